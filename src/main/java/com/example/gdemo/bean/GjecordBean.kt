@@ -1,0 +1,9 @@
+package com.example.gdemo.bean
+
+/**
+ * count is held as text and is not derived from list.size.
+ */
+data class GjecordBean(
+    val count: String,
+    val list: List<GjRecordListBean>
+)

@@ -1,0 +1,104 @@
+package com.example.gdemo.fragment
+
+import com.blankj.utilcode.util.ToastUtils
+import com.example.gdemo.bean.CoinAssetsBean
+import com.example.gdemo.bean.ExplanationBean
+import com.example.gdemo.bean.GAssetsBean
+import com.example.gdemo.bean.UserInfoBean
+import com.example.gnsbase.kotlinextend.BaseViewModel
+import unnamed.ApiServiceImpl
+import unnamed.GsonUtils
+import unnamed.SpHelper
+import unnamed.o41
+import unnamed.request
+
+class MeViewModel : BaseViewModel() {
+
+    private val apiLazy by lazy { ApiServiceImpl() }
+    private val api: ApiServiceImpl
+        get() = apiLazy
+
+    val userLive = o41<String>()
+
+    val coinLive = o41<CoinAssetsBean>()
+    val coinLive2 = o41<GAssetsBean>()
+    val exLive = o41<List<ExplanationBean>>()
+
+    /**
+     * @Desc 获取说明文字
+     */
+    fun getExplanationWord() {
+        request(
+            {
+                api.getExplanationWord()
+            },
+            {
+                exLive.postValue(it)
+            }, {
+
+
+            })
+    }
+
+    /**
+     * @Desc 我的：GNS资产
+     */
+    fun getGnsRecord() {
+        request(
+            {
+                api.getGNSAssets("")
+            },
+            {
+                coinLive.postValue(it)
+            }, {
+
+
+            })
+    }
+
+    /**
+     * @Desc 我的：资产
+     */
+    fun getGnsRecord2() {
+        request(
+            {
+                api.getAssets()
+            },
+            {
+                coinLive2.postValue(it)
+            }, {
+
+
+            })
+    }
+
+    /**
+     * @Desc 获取用户信息
+     */
+    fun getUserInfo() {
+        request(
+            {
+                api.getUserInfo()
+            },
+            {
+
+                // The user JSON is stored under the user id followed by "userBean"; a null bean or
+                // id puts the text "null" into the key.
+                it.let { bean ->
+                    SpHelper.getInstance().put(
+                        "" + bean?.id + "userBean",
+                        GsonUtils.toJson(bean)
+                    )
+                }
+                // The empty string carries no data; it is posted after the write so observers can
+                // read the stored user.
+                userLive.postValue("")
+            },
+            {
+                // Only this request shows its failure; the others leave their LiveData unchanged
+                // on error.
+                ToastUtils.showLong(it.errorMsg)
+            })
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.example.gdemo.home
+
+import com.example.gdemo.bean.GAssetsBean
+import com.example.gdemo.bean.PowerBean
+import com.example.gnsbase.kotlinextend.BaseViewModel
+import unnamed.ApiServiceImpl
+import unnamed.o41
+import unnamed.request
+
+class GWalletDetailsViewModel: BaseViewModel() {
+    private val api by lazy {
+        ApiServiceImpl()
+    }
+    /**
+     * postValue lets the request callbacks publish results from a background thread.
+     */
+    val coinLive =o41<GAssetsBean>()
+    val currencyTypeLive =o41<List<PowerBean>>()
+
+    fun getCurrencyType() {
+        request(block = {
+            api.currencyType("gj")
+        }, success = {
+            currencyTypeLive.postValue(it)
+        }, error = {
+        })
+
+    }
+
+    fun getGnsRecord() {
+        request(block = {
+            api.getAssets()
+        }, success = {
+            coinLive.postValue(it)
+        }, error = {
+        })
+    }
+
+
+}

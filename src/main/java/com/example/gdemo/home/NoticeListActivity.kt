@@ -1,0 +1,56 @@
+package com.example.gdemo.home
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.gdemo.R
+import com.example.gdemo.bean.NoticeBean
+import com.example.gnsbase.base.BaseActivity
+import unnamed.NoticeAdapter
+import unnamed.ViewBindingBase
+
+/**
+ * 公告列表
+ */
+class NoticeListActivity : BaseActivity<ViewBindingBase, NoticeListViewModel>() {
+
+    lateinit var noticeAdapter: NoticeAdapter
+
+    override fun addObserver() {
+        super.addObserver()
+        mViewModel.articleLive.observe(this) {
+            it?.let { list -> noticeAdapter.setList(list) }
+        }
+    }
+    override fun initView(savedInstanceState: Bundle?) {
+        noticeAdapter = NoticeAdapter()
+        mBinding.recyclerView.adapter = noticeAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        // Loads only page "1". A missing id is sent as an empty string.
+        mViewModel.getNoticeList(intent.getStringExtra("id").orEmpty(), "1")
+
+        noticeAdapter.setEmptyView(R.layout.empty_view)
+        noticeAdapter.setOnItemClickListener { adapter, view, position ->
+            val intent = Intent(this, NoticeActivity::class.java)
+            intent.putExtra("data", (noticeAdapter.data[position] as NoticeBean).content)
+            // NoticeActivity takes the default branch for this id unless it equals one of its
+            // fixed keys.
+            intent.putExtra("id", (noticeAdapter.data[position] as NoticeBean).id.toString())
+            startActivity(intent)
+        }
+    }
+
+    override fun getVariableId(): Int {
+        return -1
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_notice_list
+    }
+
+    override fun getViewModelClass(): Class<NoticeListViewModel> {
+        return NoticeListViewModel::class.java
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.example.gdemo.home
+
+import com.blankj.utilcode.util.ToastUtils
+import com.example.gnsbase.kotlinextend.BaseViewModel
+import unnamed.ApiServiceImpl
+import unnamed.o41
+import unnamed.request
+import unnamed.sq0
+
+class RechargeViewModel : BaseViewModel() {
+    private val api by lazy { ApiServiceImpl() }
+
+    val addressLive = o41<String>()
+
+    // 获取用户充值链地址
+    fun getUserChainAddress() {
+        // A new body is built per call, so repeated requests never share properties.
+        val json = sq0()
+        json.addProperty("chainName", "gsc")
+        request(
+            {
+                api.getUserChainAddress(json)
+            },
+            {
+                addressLive.postValue(it)
+            },
+            {
+                // Failures only show a toast; addressLive keeps its previous value.
+                ToastUtils.showLong(it.errorMsg)
+            })
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.example.gdemo.home
+
+import com.blankj.utilcode.util.ToastUtils
+import com.example.gdemo.bean.AgreeBean
+import com.example.gdemo.bean.SignJsonObject
+import com.example.gnsbase.kotlinextend.BaseViewModel
+import unnamed.JsonObject
+import androidx.lifecycle.MutableLiveData
+import unnamed.ApiServiceImpl
+import unnamed.GsonHelper
+import unnamed.SpHelper
+import unnamed.UserManager
+import unnamed.request
+
+/**
+ * Each request posts its result to its own LiveData; on failure nothing is posted and only a toast
+ * is shown.
+ */
+class RegisterViewModel : BaseViewModel() {
+
+    /**
+     * Created on first use, when the first request runs.
+     */
+    private val api: ApiServiceImpl by lazy {
+        ApiServiceImpl()
+    }
+
+    //邮件发送成功
+    val emailLive = MutableLiveData<String>()
+
+    //注册成功
+    val registerLive = MutableLiveData<String>()
+
+    //make success
+    val makeLive = MutableLiveData<String>()
+
+    //生态条款
+    val ecologicalLive = MutableLiveData<AgreeBean>()
+
+    //校验帐号
+    val ckLive = MutableLiveData<String>()
+
+
+    fun checkAccount(email: String) {
+        var sq = JsonObject()
+        sq.addProperty("account", email)
+        request({
+            api.checkAccount2(sq)
+        }, {
+            ckLive.postValue(it)
+        }, {
+            // Only a non-empty error message is shown here, so a failure with no message stays
+            // silent.
+            if (it.errorMsg.isNotEmpty()) {
+                ToastUtils.showLong(it.errorMsg)
+            }
+        })
+    }
+
+    fun getAuthCode(email: String) {
+        var sq = JsonObject()
+        sq.addProperty("email", email)
+        request({
+            api.getAuthCode(sq)
+        }, {
+            emailLive.postValue(it)
+        }, {
+            ToastUtils.showLong(it.errorMsg)
+        })
+    }
+
+
+    fun getEcologicalContent() {
+        request({
+            api.getEcologicalContent()
+        }, {
+            ecologicalLive.postValue(it)
+        }, {
+            ToastUtils.showLong(it.errorMsg)
+        })
+    }
+
+
+    fun getUserInfo() {
+        request({
+            api.getUserInfo()
+        }, {
+            UserManager.userID = it?.id!!
+            // The cached user key is userID plus "userBean", so userID must be assigned first.
+            SpHelper.instance.put(
+                UserManager.userID + "userBean",
+                GsonHelper.toJson(it)
+            )
+            SpHelper.instance.put("userId", it?.id)
+            registerLive.postValue("")
+        }, {
+            ToastUtils.showLong(it.errorMsg)
+        })
+    }
+
+    fun makeSureEcological(email: String, ecologicalId: String) {
+        var sq = JsonObject()
+        sq.addProperty("userName", email)
+        sq.addProperty("ecologicalId", ecologicalId)
+        request({
+            api.makeSureEcological(sq)
+        }, {
+            makeLive.postValue(it)
+        }, {
+            ToastUtils.showLong(it.errorMsg)
+        })
+    }
+
+    fun register(email: String, code: String, inviteCode: String, password: String) {
+        var sq = JsonObject()
+        sq.addProperty("email", email)
+        sq.addProperty("code", code)
+        sq.addProperty("inviteCode", inviteCode)
+        sq.addProperty("password", password)
+        request({
+            // the request body is signed when the request runs
+            api.register(SignJsonObject().toSign(sq))
+        }, {
+            // The token is saved before getUserInfo runs, and registerLive fires only after that
+            // call succeeds, so a failed user-info fetch shows a toast and registerLive never
+            // fires.
+            SpHelper.instance.put("token", it)
+            getUserInfo()
+        }, {
+            ToastUtils.showLong(it.errorMsg)
+        })
+    }
+
+}

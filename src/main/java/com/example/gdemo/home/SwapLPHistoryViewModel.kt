@@ -1,0 +1,23 @@
+package com.example.gdemo.home
+
+import com.example.gdemo.bean.SwapHistoryBean
+import com.example.gnsbase.kotlinextend.BaseViewModel
+import unnamed.ApiServiceImpl
+import unnamed.AppLiveData
+import unnamed.request
+
+class SwapLPHistoryViewModel: BaseViewModel() {
+    private val api by lazy { ApiServiceImpl() }
+    val withdrawLive =  AppLiveData<List<SwapHistoryBean>?>()
+    fun withdrawList(pageNum: String) {
+        request({
+    // Page size 20 must match the size check in SwapLPHistoryActivity that ends load-more.
+    api.swapLpOrder("20", pageNum)
+        }, {
+            withdrawLive.postValue(it?.list)
+        }, {
+
+        })
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.example.gdemo.home
+
+import com.example.gdemo.bean.WithdrawListBean
+import com.example.gnsbase.kotlinextend.BaseViewModel
+import unnamed.ApiServiceImpl
+import unnamed.PostableLiveData
+import unnamed.request
+
+class WithdrawalHistoryViewModel: BaseViewModel() {
+    private val api by lazy { ApiServiceImpl() }
+    val withdrawLive = PostableLiveData<List<WithdrawListBean>>()
+    val sumLive = PostableLiveData<String>()
+
+    fun withdrawList(pageNum:String,type:String) {
+        // Page size is fixed at 20. A null response posts null rather than an empty list, so
+        // observers must handle null.
+        request({ api.withdrawList(pageSize = "20", PageN = pageNum) },
+                { withdrawLive.postValue(it?.list) },
+                { })
+    }
+
+    fun withdrawSum(){
+        request({api.sum()},{sumLive.postValue(it)},{})
+    }
+}

@@ -1,0 +1,22 @@
+package com.example.gdemo.me
+
+import com.example.gdemo.bean.PowerBean
+import com.example.gnsbase.kotlinextend.BaseViewModel
+import unnamed.ApiServiceImpl
+import unnamed.PostableLiveData
+import unnamed.request
+
+class CDetailsViewModel : BaseViewModel()  {
+    private val api by lazy { ApiServiceImpl() }
+
+    val powerTypeLive = PostableLiveData<List<PowerBean>>()
+    fun powerType(){
+        // No toast is shown and the error callback is empty, so on failure the tabs are never
+        // built.
+        request(
+            { api.powerList()},
+            {powerTypeLive.postValue(it)},
+            {}
+            , isShowToast = false)
+    }
+}

@@ -1,0 +1,65 @@
+package com.example.gdemo.me
+
+import android.os.Bundle
+import com.example.gdemo.R
+import unnamed.LanguageBinding
+import com.example.gnsbase.base.BaseActivity
+import unnamed.setThrottledClickListener
+import unnamed.LanguageViewModel
+import unnamed.LocaleManager
+import unnamed.SpHelper
+import java.util.Locale
+
+class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>() {
+    override fun getLayoutId(): Int = R.layout.language
+    override fun getVariableId(): Int = -1
+    override fun getViewModelClass(): Class<LanguageViewModel> =
+        LanguageViewModel::class.java
+    override fun initView(savedInstanceState: Bundle?) {
+        mBinding.run {
+            // The saved "language" value decides which of the three rows starts ticked.
+            val lan = SpHelper.getInstance().getString("language")
+            // Order matters: a case-insensitive "en" substring wins first, then an exact "zh"; any
+            // other stored value ticks the traditional Chinese row.
+            when {
+                lan.contains("en", true) -> {
+                    imgCn.setImageResource(R.drawable.white)
+                    imgTw.setImageResource(R.drawable.white)
+                    imgEn.setImageResource(R.drawable.selected)
+                }
+                lan == "zh" -> {
+                    imgCn.setImageResource(R.drawable.selected)
+                    imgTw.setImageResource(R.drawable.white)
+                    imgEn.setImageResource(R.drawable.white)
+                }
+                else -> {
+                    imgCn.setImageResource(R.drawable.white)
+                    imgTw.setImageResource(R.drawable.selected)
+                    imgEn.setImageResource(R.drawable.white)
+                }
+            }
+            // Each row saves its locale and then moves the tick, so exactly one image shows
+            // selected after any click.
+            cn.setThrottledClickListener {
+                LocaleManager.saveMainLocale(this@LanguageActivity, Locale.SIMPLIFIED_CHINESE)
+                imgCn.setImageResource(R.drawable.selected)
+                imgEn.setImageResource(R.drawable.white)
+                imgTw.setImageResource(R.drawable.white)
+            }
+            en.setThrottledClickListener {
+                LocaleManager.saveMainLocale(this@LanguageActivity, Locale.US)
+                imgCn.setImageResource(R.drawable.white)
+                imgTw.setImageResource(R.drawable.white)
+                imgEn.setImageResource(R.drawable.selected)
+            }
+            cnTw.setThrottledClickListener {
+                LocaleManager.saveMainLocale(
+                    this@LanguageActivity, Locale.TRADITIONAL_CHINESE
+                )
+                imgCn.setImageResource(R.drawable.white)
+                imgTw.setImageResource(R.drawable.selected)
+                imgEn.setImageResource(R.drawable.white)
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.example.gdemo.me
+
+import com.blankj.utilcode.util.ToastUtils
+import com.example.gdemo.bean.SignJsonObject
+import com.example.gnsbase.kotlinextend.BaseViewModel
+import unnamed.JsonObject
+import unnamed.ApiServiceImpl
+import unnamed.AppLiveData
+import unnamed.request
+
+class RePswViewModel : BaseViewModel() {
+
+    /**
+     * ApiServiceImpl is built on the first request, not when the ViewModel is created.
+     */
+    private val apiLazy: Lazy<ApiServiceImpl> = lazy {
+        ApiServiceImpl()
+    }
+    private val api by apiLazy
+
+    val emailLive = AppLiveData<String>()
+    val pswLive = AppLiveData<String>()
+    val logoutLive = AppLiveData<String>()
+
+    fun getAuthCode(email: String) {
+        val json = JsonObject()
+        // The email is sent as typed, with no trimming or format check.
+        json.addProperty("email", email)
+
+        request(
+            onRequest = {
+                api.getAuthCode(json)
+            }, onSuccess = {
+                emailLive.postValue(it)
+            }, onError = {
+                ToastUtils.showLong(it.errorMsg)
+            }
+        )
+    }
+
+    fun logout() {
+        request(
+            onRequest = {
+                api.logout()
+            }, onSuccess = {
+                logoutLive.postValue(it)
+            }, onError = {
+                ToastUtils.showLong(it.errorMsg)
+            }
+        )
+    }
+
+    fun resetPassword(email: String, password: String, code: String) {
+        val json = JsonObject()
+        json.addProperty("email", email)
+        json.addProperty("password", password)
+        json.addProperty("code", code)
+
+        // On failure only a toast shows. Nothing is posted, so the screen stays as it is.
+        request(
+            onRequest = {
+                // The request body is signed before it is sent
+                val signJson = SignJsonObject().toSign(json)
+                api.resetPassword(signJson)
+            }, onSuccess = {
+                logout()
+            }, onError = {
+                ToastUtils.showLong(it.errorMsg)
+            }
+        )
+    }
+
+}

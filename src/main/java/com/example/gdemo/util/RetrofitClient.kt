@@ -1,0 +1,54 @@
+package com.example.gdemo.util
+
+import com.example.gnsbase.base.HttpsUtils
+import com.example.gnsbase.base.NetWorkModule
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import unnamed.ApiService
+import unnamed.RequestInterceptor
+import unnamed.ResponseInterceptor
+import unnamed.io1
+import unnamed.mf0
+
+object RetrofitClient {
+
+
+    private var retrofit : io1? = null
+    /**
+     * Built on first access. Kotlin's default lazy is synchronized, so only one service instance
+     * is created.
+     */
+    val baseService: ApiService by lazy { getRetrofit().create(ApiService::class.java) }
+
+    private fun getOkHttpClent(): OkHttpClient {
+        val sslParams: HttpsUtils.SSLParams = HttpsUtils.getSslSocketFactory()
+        // Application interceptors see the request in the order they are added, and the response
+        // in reverse order. Connect and write timeouts are in minutes; the read timeout stays at
+        // OkHttp's default.
+        return OkHttpClient.Builder()
+            .addInterceptor(RequestInterceptor())
+            .addInterceptor(ResponseInterceptor())
+            .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
+            .connectTimeout(
+                NetWorkModule.DEFAULT_TIMEOUT,
+                TimeUnit.MINUTES
+            )
+            .writeTimeout(
+                NetWorkModule.DEFAULT_TIMEOUT,
+                TimeUnit.MINUTES
+            )
+            .build()
+    }
+
+    private fun getRetrofit(): io1 {
+        if (retrofit == null
+        ) {
+            retrofit = io1.b()
+                .baseUrl("https://api.example")
+                .client(getOkHttpClent())
+                .addConverterFactory(mf0.create())
+                .build()
+        }
+        return retrofit!!
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.gdemo.widget
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * Click handler that closes the bottom sheet without a result.
+ */
+class AgreementDismiss1(
+    private val dialog: BottomSheetDialog
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        dialog.dismiss()
+    }
+}

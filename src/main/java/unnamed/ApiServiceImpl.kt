@@ -1,0 +1,284 @@
+package unnamed
+
+import com.example.gdemo.bean.AgreeBean
+import com.example.gdemo.bean.AppVersionBean
+import com.example.gdemo.bean.AssetsHomeBean
+import com.example.gdemo.bean.AssetsHomeListBean
+import com.example.gdemo.bean.Banner
+import com.example.gdemo.bean.BaseNullBean
+import com.example.gdemo.bean.ChargeBean
+import com.example.gdemo.bean.CheckIDBean
+import com.example.gdemo.bean.CoinAssetsBean
+import com.example.gdemo.bean.CoinBean
+import com.example.gdemo.bean.DestroyPoolBean
+import com.example.gdemo.bean.DisplayBean
+import com.example.gdemo.bean.ExplanationBean
+import com.example.gdemo.bean.FrontHomeBean
+import com.example.gdemo.bean.GAssetsBean
+import com.example.gdemo.bean.GjOrderBean
+import com.example.gdemo.bean.GjecordBean
+import com.example.gdemo.bean.GnsPriceBean
+import com.example.gdemo.bean.GnsRecordBean
+import com.example.gdemo.bean.KeywordBean
+import com.example.gdemo.bean.LinkBean
+import com.example.gdemo.bean.MallShopBean
+import com.example.gdemo.bean.NoticeDetailBean
+import com.example.gdemo.bean.NoticeListBean
+import com.example.gdemo.bean.OperateBean
+import com.example.gdemo.bean.OperateTotalBean
+import com.example.gdemo.bean.PeriodBean
+import com.example.gdemo.bean.PowerBean
+import com.example.gdemo.bean.PowerListBean
+import com.example.gdemo.bean.RulesBean
+import com.example.gdemo.bean.ShareBean
+import com.example.gdemo.bean.StaticPowerBean
+import com.example.gdemo.bean.SwapFeeBean
+import com.example.gdemo.bean.SwapHistoryBean
+import com.example.gdemo.bean.SwapRateBean
+import com.example.gdemo.bean.SwapTokenBean
+import com.example.gdemo.bean.TotalAssetsBean
+import com.example.gdemo.bean.TransferBean
+import com.example.gdemo.bean.UserInfoBean
+import com.example.gdemo.bean.WithdrawBean
+import com.example.gdemo.bean.WithdrawConfigBean
+import com.example.gdemo.bean.WithdrawInfoBean
+import com.example.gdemo.bean.XfqRateBean
+import com.example.gdemo.util.RetrofitClient
+import com.example.gnsbase.base.BaseListResultBean
+import com.example.gnsbase.base.BaseResultBean
+import okhttp3.MultipartBody
+import java.io.File
+
+/**
+ * Every member forwards its arguments unchanged to RetrofitClient.instance.getBaseService(), which
+ * is looked up again on each call, so this class keeps no state of its own. Nothing here catches,
+ * retries or maps errors. Whatever the service call throws reaches the caller as it is, and so
+ * does whatever result a BaseResultBean carries. No argument is checked either, so empty or
+ * malformed strings and bodies go straight to the service.
+ */
+class ApiServiceImpl : ApiService {
+    override suspend fun addLiquidity(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().addLiquidity(body)
+
+    override suspend fun articleInfo(id: String): BaseResultBean<NoticeDetailBean> = RetrofitClient.instance.getBaseService().articleInfo(id)
+
+    override suspend fun banner(type: String): BaseResultBean<List<Banner>> = RetrofitClient.instance.getBaseService().banner(type)
+
+    override suspend fun cancelRegister(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().cancelRegister(body)
+
+    override suspend fun changeXfqRate(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().changeXfqRate(body)
+
+    override suspend fun checkAccount(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().checkAccount(body)
+
+    override suspend fun checkAccount2(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().checkAccount2(body)
+
+    /**
+     * This is the only call in this class that takes a token as an explicit argument. Callers must
+     * supply it themselves.
+     */
+    override suspend fun checkRecAccountId(id: String, type: String, token: String): BaseResultBean<CheckIDBean> = RetrofitClient.instance.getBaseService().checkRecAccountId(id, type, token)
+
+    override suspend fun checkTradePwd(body: sq0): BaseResultBean<BaseNullBean> = RetrofitClient.instance.getBaseService().checkTradePwd(body)
+
+    override suspend fun coinOut(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().coinOut(body)
+
+    override suspend fun commonList(type: String): BaseResultBean<BaseListResultBean<PowerBean>> = RetrofitClient.instance.getBaseService().commonList(type)
+
+    override suspend fun config(type: String): BaseResultBean<WithdrawConfigBean> = RetrofitClient.instance.getBaseService().config(type)
+
+    override suspend fun currencyType(type: String): BaseResultBean<List<PowerBean>> = RetrofitClient.instance.getBaseService().currencyType(type)
+
+    override suspend fun customRulesList(): BaseResultBean<List<RulesBean>> = RetrofitClient.instance.getBaseService().customRulesList()
+
+    override suspend fun destoryExchange(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().destoryExchange(body)
+
+    override suspend fun destroyPoolList(): BaseResultBean<DestroyPoolBean> = RetrofitClient.instance.getBaseService().destroyPoolList()
+
+    /**
+     * page and size arrive as Strings, and the same holds for every paged call here. Numbering,
+     * formatting and range checks are the caller's job because none happen in this class.
+     */
+    override suspend fun displayList(page: String, size: String, type: String): BaseResultBean<BaseListResultBean<DisplayBean>> = RetrofitClient.instance.getBaseService().displayList(page, size, type)
+
+    override suspend fun exchage(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().exchage(body)
+
+    override suspend fun feeRate(): BaseResultBean<SwapFeeBean> = RetrofitClient.instance.getBaseService().feeRate()
+
+    override suspend fun frontHome(): BaseResultBean<FrontHomeBean> = RetrofitClient.instance.getBaseService().frontHome()
+
+
+    override suspend fun getAmountOut(tokenIn: String, tokenOut: String): BaseResultBean<SwapFeeBean> = RetrofitClient.instance.getBaseService().getAmountOut(tokenIn, tokenOut)
+
+    override suspend fun getAppVersion(): BaseResultBean<AppVersionBean> = RetrofitClient.instance.getBaseService().getAppVersion()
+
+    override suspend fun getAssets(): BaseResultBean<GAssetsBean> = RetrofitClient.instance.getBaseService().getAssets()
+
+    /**
+     * All seven filters are Strings passed by position. Swapping two of them, such as minUsdPrice
+     * and maxUsdPrice, still compiles and sends the wrong values, so named arguments at call sites
+     * are the only guard.
+     */
+    override suspend fun getAssetsList(orderFour: String, currencyId: String, minUsdPrice: String, maxUsdPrice: String, minUnlockDay: String, status: String, orderUsdPrice: String): BaseResultBean<AssetsHomeBean> = RetrofitClient.instance.getBaseService().getAssetsList(orderFour, currencyId, minUsdPrice, maxUsdPrice, minUnlockDay, status, orderUsdPrice)
+
+    override suspend fun getAuthCode(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().getAuthCode(body)
+
+    override suspend fun getCharge(): BaseResultBean<ChargeBean> = RetrofitClient.instance.getBaseService().getCharge()
+
+    override suspend fun getChargeList(page: String, size: String): BaseResultBean<TransferBean> = RetrofitClient.instance.getBaseService().getChargeList(page, size)
+
+    override suspend fun getCoinList(): BaseResultBean<CoinBean> = RetrofitClient.instance.getBaseService().getCoinList()
+
+    override suspend fun getEcologicalContent(): BaseResultBean<AgreeBean> = RetrofitClient.instance.getBaseService().getEcologicalContent()
+
+    override suspend fun getExchageRecord(page: String, size: String): BaseResultBean<TransferBean> = RetrofitClient.instance.getBaseService().getExchageRecord(page, size)
+
+    override suspend fun getExplanationWord(): BaseResultBean<List<ExplanationBean>> = RetrofitClient.instance.getBaseService().getExplanationWord()
+
+    override suspend fun getGNSAssets(currencyId: String): BaseResultBean<CoinAssetsBean> = RetrofitClient.instance.getBaseService().getGNSAssets(currencyId)
+
+    override suspend fun getGnsPrice(): BaseResultBean<GnsPriceBean> = RetrofitClient.instance.getBaseService().getGnsPrice()
+
+    override suspend fun getGnsRecord(page: String, size: String, status: String): BaseResultBean<GnsRecordBean> = RetrofitClient.instance.getBaseService().getGnsRecord(page, size, status)
+
+    override suspend fun getKeyword(): BaseResultBean<List<KeywordBean>> = RetrofitClient.instance.getBaseService().getKeyword()
+
+    override suspend fun getOperateTotal(): BaseResultBean<OperateTotalBean> = RetrofitClient.instance.getBaseService().getOperateTotal()
+
+    override suspend fun getPushUser(page: String, size: String, level: String): BaseResultBean<OperateBean> = RetrofitClient.instance.getBaseService().getPushUser(page, size, level)
+
+    override suspend fun getRecord(page: String, size: String, isPassive: String, isState: String): BaseResultBean<GjecordBean> = RetrofitClient.instance.getBaseService().getRecord(page, size, isPassive, isState)
+
+    override suspend fun getTokenNum(type: String): BaseResultBean<SwapTokenBean> = RetrofitClient.instance.getBaseService().getTokenNum(type)
+
+    override suspend fun getTotalAssets(): BaseResultBean<TotalAssetsBean> = RetrofitClient.instance.getBaseService().getTotalAssets()
+
+    override suspend fun getUserChainAddress(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().getUserChainAddress(body)
+
+    override suspend fun getUserInfo(): BaseResultBean<UserInfoBean> = RetrofitClient.instance.getBaseService().getUserInfo()
+
+    override suspend fun getWithdraw(): BaseResultBean<WithdrawInfoBean> = RetrofitClient.instance.getBaseService().getWithdraw()
+
+    override suspend fun getWithdrawList(page: String, size: String): BaseResultBean<WithdrawBean> = RetrofitClient.instance.getBaseService().getWithdrawList(page, size)
+
+    override suspend fun getXfqRateConfig(type: String): BaseResultBean<XfqRateBean> = RetrofitClient.instance.getBaseService().getXfqRateConfig(type)
+
+    override suspend fun gjOrder(page: String, size: String): BaseResultBean<BaseListResultBean<GjOrderBean>> = RetrofitClient.instance.getBaseService().gjOrder(page, size)
+
+    override suspend fun hotList(type: String, minPrice: String, maxPrice: String, orderTime: String, orderTotal: String): BaseResultBean<BaseListResultBean<MallShopBean>> = RetrofitClient.instance.getBaseService().hotList(type, minPrice, maxPrice, orderTime, orderTotal)
+
+    override suspend fun kline0(): BaseResultBean<List<LinkBean>> = RetrofitClient.instance.getBaseService().kline0()
+
+    override suspend fun kline1(): BaseResultBean<List<LinkBean>> = RetrofitClient.instance.getBaseService().kline1()
+
+    override suspend fun login(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().login(body)
+
+    override suspend fun logout(): BaseResultBean<String> = RetrofitClient.instance.getBaseService().logout()
+
+    override suspend fun makeSureEcological(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().makeSureEcological(body)
+
+    override suspend fun mallInfo(currencyId: String, userAccountId: String, mallClassId: String): BaseResultBean<AssetsHomeListBean> = RetrofitClient.instance.getBaseService().mallInfo(currencyId, userAccountId, mallClassId)
+
+    override suspend fun mallType(): BaseResultBean<List<PowerBean>> = RetrofitClient.instance.getBaseService().mallType()
+
+    /**
+     * This takes the same positional String filters as getAssetsList minus orderUsdPrice, so the
+     * same ordering hazard applies.
+     */
+    override suspend fun nearMallList(orderFour: String, currencyId: String, minUsdPrice: String, maxUsdPrice: String, minUnlockDay: String, status: String): BaseResultBean<AssetsHomeBean> = RetrofitClient.instance.getBaseService().nearMallList(orderFour, currencyId, minUsdPrice, maxUsdPrice, minUnlockDay, status)
+
+    override suspend fun noticeDetail(id: String): BaseResultBean<NoticeDetailBean> = RetrofitClient.instance.getBaseService().noticeDetail(id)
+
+    override suspend fun noticeList(page: String, size: String, level: String): BaseResultBean<NoticeListBean> = RetrofitClient.instance.getBaseService().noticeList(page, size, level)
+
+    override suspend fun periodList(): BaseResultBean<BaseListResultBean<PeriodBean>> = RetrofitClient.instance.getBaseService().periodList()
+
+    override suspend fun power(currencyId: String, number: String, type: String): BaseResultBean<PowerListBean> = RetrofitClient.instance.getBaseService().power(currencyId, number, type)
+
+    override suspend fun powerList(): BaseResultBean<List<PowerBean>> = RetrofitClient.instance.getBaseService().powerList()
+
+    override suspend fun previewByAddLiquidity(body: sq0): BaseResultBean<SwapTokenBean> = RetrofitClient.instance.getBaseService().previewByAddLiquidity(body)
+
+    /**
+     * The order matches hotList except that id sits between maxPrice and orderTime. Callers
+     * copying hotList arguments must insert id there, or the later Strings shift by one.
+     */
+    override suspend fun productList(type: String, minPrice: String, maxPrice: String, id: String, orderTime: String, orderTotal: String): BaseResultBean<BaseListResultBean<MallShopBean>> = RetrofitClient.instance.getBaseService().productList(type, minPrice, maxPrice, id, orderTime, orderTotal)
+
+    override suspend fun pushNoticeList(): BaseResultBean<NoticeListBean> = RetrofitClient.instance.getBaseService().pushNoticeList()
+
+    override suspend fun quote(type: String): BaseResultBean<String> = RetrofitClient.instance.getBaseService().quote(type)
+
+    override suspend fun ratingAdd(body: sq0): BaseResultBean<BaseNullBean> = RetrofitClient.instance.getBaseService().ratingAdd(body)
+
+    override suspend fun register(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().register(body)
+
+    override suspend fun removeLiquidity(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().removeLiquidity(body)
+
+    override suspend fun resetPassword(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().resetPassword(body)
+
+    override suspend fun resetTradePassword(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().resetTradePassword(body)
+
+    override suspend fun share(): BaseResultBean<ShareBean> = RetrofitClient.instance.getBaseService().share()
+
+    override suspend fun shopType(): BaseResultBean<BaseListResultBean<PowerBean>> = RetrofitClient.instance.getBaseService().shopType()
+
+    override suspend fun statisticsPower(): BaseResultBean<StaticPowerBean> = RetrofitClient.instance.getBaseService().statisticsPower()
+
+    override suspend fun sum(): BaseResultBean<String> = RetrofitClient.instance.getBaseService().sum()
+
+    override suspend fun swap(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().swap(body)
+
+    override suspend fun swapGj(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().swapGj(body)
+
+    override suspend fun swapLpOrder(page: String, size: String): BaseResultBean<BaseListResultBean<SwapHistoryBean>> = RetrofitClient.instance.getBaseService().swapLpOrder(page,size)
+
+    override suspend fun swapOrder(page: String, size: String): BaseResultBean<BaseListResultBean<SwapHistoryBean>> = RetrofitClient.instance.getBaseService().swapOrder(page,size)
+
+    override suspend fun swapRate(): BaseResultBean<SwapRateBean> = RetrofitClient.instance.getBaseService().swapRate()
+
+    override suspend fun switch_(): BaseResultBean<Boolean> = RetrofitClient.instance.getBaseService().switch_()
+
+
+    /**
+     * This is not part of ApiService. It wraps a file as one multipart part and sends it through
+     * uploadImg below, so both upload routes end in the same service call. The level, isWhite and
+     * reason values are forwarded untouched.
+     */
+    suspend fun upFile(level: String, isWhite: String, reason: String, file: File): BaseResultBean<List<String>> {
+        // "imgs" is the form field name carried in the request, so renaming it renames the field
+        // that gets sent. The filename sent is file.name, the last path component only, with no
+        // directories.
+        val body = MultipartBody.Part.createFormData(
+            "imgs",
+            file.name,
+            RequestBodies.create(MediaTypes.parse("multipart/form-data"), file)
+        )
+        return uploadImg(level, isWhite, reason, body)
+    }
+
+    override suspend fun updateHeadImg(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().updateHeadImg(body)
+
+    override suspend fun updateNickName(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().updateNickName(body)
+
+    override suspend fun uploadImg(level: String, isWhite: String, reason: String, body: MultipartBody.Part): BaseResultBean<List<String>> = RetrofitClient.instance.getBaseService().uploadImg(level, isWhite, reason,body)
+
+    override suspend fun withdraw(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().withdraw(body)
+
+    override suspend fun withdrawGj(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().withdrawGj(body)
+
+    override suspend fun withdrawList(page: String, size: String): BaseResultBean<WithdrawBean> = RetrofitClient.instance.getBaseService().withdrawList(page,size)
+
+    override suspend fun withdrawSumNum(): BaseResultBean<String> = RetrofitClient.instance.getBaseService().withdrawSumNum()
+
+    /**
+     * This overload is chosen by argument count. Only this eight-argument form sends isFromKline;
+     * the seven-argument getAssetsList above never passes it. Keep the two in step when a filter
+     * is added.
+     */
+    override suspend fun getAssetsList(orderFour: String, currencyId: String, minUsdPrice: String, maxUsdPrice: String, minUnlockDay: String, status: String, isFromKline: Boolean, orderUsdPrice: String): BaseResultBean<AssetsHomeBean> = RetrofitClient.instance.getBaseService().getAssetsList(orderFour, currencyId, minUsdPrice, maxUsdPrice, minUnlockDay, status, isFromKline,orderUsdPrice)
+
+    /**
+     * This no-argument overload returns a list result of PowerBean, not the WithdrawBean page from
+     * withdrawList(page, size). The two share a name but are not interchangeable.
+     */
+    override suspend fun withdrawList(): BaseResultBean<BaseListResultBean<PowerBean>> = RetrofitClient.instance.getBaseService().withdrawList()
+}
