@@ -46,7 +46,9 @@ import com.example.gdemo.bean.XfqRateBean
 import com.example.gdemo.util.RetrofitClient
 import com.example.gnsbase.base.BaseListResultBean
 import com.example.gnsbase.base.BaseResultBean
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 /**
@@ -235,7 +237,7 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun swapRate(): BaseResultBean<SwapRateBean> = RetrofitClient.instance.getBaseService().swapRate()
 
-    override suspend fun switch_(): BaseResultBean<Boolean> = RetrofitClient.instance.getBaseService().switch_()
+    override suspend fun switch(): BaseResultBean<Boolean> = RetrofitClient.instance.getBaseService().switch()
 
 
     /**
@@ -250,7 +252,7 @@ class ApiServiceImpl : ApiService {
         val body = MultipartBody.Part.createFormData(
             "imgs",
             file.name,
-            RequestBodies.create(MediaTypes.parse("multipart/form-data"), file)
+            file.asRequestBody("multipart/form-data".toMediaType())
         )
         return uploadImg(level, isWhite, reason, body)
     }

@@ -7,18 +7,19 @@ import okhttp3.OkHttpClient
 import unnamed.ApiService
 import unnamed.RequestInterceptor
 import unnamed.ResponseInterceptor
-import unnamed.io1
-import unnamed.mf0
+import retrofit2.Retrofit as io1
+import retrofit2.converter.gson.GsonConverterFactory as mf0
 
 object RetrofitClient {
-
+    val instance get() = this
 
     private var retrofit : io1? = null
     /**
      * Built on first access. Kotlin's default lazy is synchronized, so only one service instance
      * is created.
      */
-    val baseService: ApiService by lazy { getRetrofit().create(ApiService::class.java) }
+    private val baseService: ApiService by lazy { getRetrofit().create(ApiService::class.java) }
+    fun getBaseService() = baseService
 
     private fun getOkHttpClent(): OkHttpClient {
         val sslParams: HttpsUtils.SSLParams = HttpsUtils.getSslSocketFactory()
@@ -43,8 +44,8 @@ object RetrofitClient {
     private fun getRetrofit(): io1 {
         if (retrofit == null
         ) {
-            retrofit = io1.b()
-                .baseUrl("https://api.example")
+            retrofit = io1.Builder()
+                .baseUrl(System.getProperty("api.base.url", "https://api.example"))
                 .client(getOkHttpClent())
                 .addConverterFactory(mf0.create())
                 .build()
