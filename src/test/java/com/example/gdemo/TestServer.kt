@@ -1,0 +1,23 @@
+package com.example.gdemo
+
+import org.robolectric.shadows.ShadowLooper
+import stub.ApiServer
+
+/** The API server stand-in, started once per JVM on a free port; the app's base URL points at it. */
+object TestServer {
+    val server: ApiServer by lazy {
+        ApiServer().start().also { System.setProperty("api.base.url", it.baseUrl) }
+    }
+
+    fun start(): ApiServer = server
+
+    /** Runs the main looper until [condition] holds; fails after [timeoutMillis]. */
+    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+    }
+}
