@@ -159,7 +159,7 @@ class ApiServer(port: Int = 0, val dir: File = File(System.getProperty("stub.dir
     }
 
     private fun registerAreas() {
-        val folder = File(ApiServer::class.java.protectionDomain.codeSource.location.toURI()).resolve("stub")
+        val folder = File(ApiServer::class.java.getResource("ApiServer.class")!!.toURI()).parentFile
         folder.list().orEmpty().filter { it.matches(Regex("\\w+Routes\\.class")) }.sorted().forEach {
             val routesClass = Class.forName("stub." + it.removeSuffix(".class"))
             (routesClass.getField("INSTANCE").get(null) as Routes).register(this)
