@@ -18,8 +18,8 @@ object RetrofitClient {
      * Built on first access. Kotlin's default lazy is synchronized, so only one service instance
      * is created.
      */
-    private val baseService: ApiService by lazy { getRetrofit().create(ApiService::class.java) }
-    fun getBaseService() = baseService
+    private val apiService: ApiService by lazy { getRetrofit().create(ApiService::class.java) }
+    fun getBaseService() = apiService
 
     private fun getOkHttpClent(): OkHttpClient {
         val sslParams: HttpsUtils.SSLParams = HttpsUtils.getSslSocketFactory()
