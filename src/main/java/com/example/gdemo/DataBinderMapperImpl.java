@@ -82,8 +82,8 @@ import unnamed.ItemTransferListBindingImpl;
 import unnamed.ItemWithdBindingImpl;
 import unnamed.NearbySearchItemBindingImpl;
 import unnamed.ShopHeaderViewBindingImpl;
-import unnamed.it;
-import unnamed.jt;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout ids to generated binding classes for this module. Each supported layout is tied
@@ -91,7 +91,7 @@ import unnamed.jt;
  * key in LayoutIdMap. A layout added to one table and not the others, or without a branch for its
  * code, either returns null or throws.
  */
-public class DataBinderMapperImpl extends it {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Keys are the layout ids also used as values in LayoutIdMap. Values are codes 1 to 72, each
    * used once. No code is 0, because SparseIntArray.get returns 0 for a missing key and
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends it {
    * IllegalArgumentException, and the message names the layout and the tag received. Codes outside
    * 1 to 50 reach the final return null.
    */
-  private final ViewDataBinding internalGetViewDataBinding0(jt bindingComponent, View view, int layoutCode, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent bindingComponent, View view, int layoutCode, Object tag) {
     // i holds 29 and is read only by the code-29 test in the chain below.
     int i = 29;
     Object binding;
@@ -790,7 +790,7 @@ public class DataBinderMapperImpl extends it {
    * 50: the tag is already non-null, a mismatched tag throws IllegalArgumentException, and any
    * other code returns null.
    */
-  private final ViewDataBinding internalGetViewDataBinding1(jt bindingComponent, View view, int layoutCode, Object tag) {
+  private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent, View view, int layoutCode, Object tag) {
     Object binding;
     // Code N enters the else block of its own "!= N" test. Code 72 is the single == test at the
     // deepest level. The else blocks run from code 71 at the top to code 51 at the bottom.
@@ -1045,10 +1045,10 @@ public class DataBinderMapperImpl extends it {
   }
 
   @Override
-  public List<it> collectDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     // Each call returns a new list holding three new mapper objects from other packages. The
     // capacity of 3 matches the three adds.
-    ArrayList<it> list = new ArrayList(3);
+    ArrayList<DataBinderMapper> list = new ArrayList(3);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new com.chad.library.DataBinderMapperImpl());
     list.add(new com.example.gnsbase.DataBinderMapperImpl());
@@ -1065,7 +1065,7 @@ public class DataBinderMapperImpl extends it {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(jt bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an id not in the table. Such ids skip the tag check and
     // return null at the end of this method.
     int i = layoutCodeByResId.get(layoutId);
@@ -1114,7 +1114,7 @@ public class DataBinderMapperImpl extends it {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(jt bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns null without a lookup. For a known id, only views[0] has its
     // tag checked, and a null tag throws RuntimeException. Every path through this method returns
     // null.

@@ -3,8 +3,8 @@ package com.example.gdemo
 import android.annotation.SuppressLint
 import android.content.Context
 import com.example.gnsbase.base.BaseApplication
-import unnamed.j50
-import unnamed.l50
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection as j50
+import com.liulishuo.filedownloader.FileDownloader as l50
 
 /**
  * 描述：全局application  初始化网络连接配置
@@ -17,8 +17,8 @@ class MainApplication: BaseApplication() {
 
         l50.setupOnApplicationOnCreate(this)
             .connectionCreator(
-                j50.b(
-                    j50.a()
+                j50.Creator(
+                    j50.Configuration()
                         .connectTimeout(15 * 1000)
                         .readTimeout(15 * 1000)
                 )

@@ -3,13 +3,13 @@ package com.example.gdemo.me
 import android.os.Bundle
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
-import unnamed.ActivityContactBinding
+import unnamed.HomeContactActivityBinding as ActivityContactBinding
 import unnamed.ClipboardUtil
-import unnamed.ContactViewModel
+import unnamed.DefaultViewModel as ContactViewModel
 import unnamed.setThrottledClickListener
 
 class ContactActivity : BaseActivity<ActivityContactBinding, ContactViewModel>() {
-    override fun getLayoutId(): Int = R.layout.activity_contact
+    override fun getLayoutId(): Int = R.layout.home_contact_activity
 
     override fun getViewModelClass(): Class<ContactViewModel> = ContactViewModel::class.java
 

@@ -24,12 +24,12 @@ import com.example.gnsbase.kotlinextend.BaseViewModel
 
 import java.util.Locale
 
-import unnamed.ColorUtils
-import unnamed.DataBindingUtil
+import com.blankj.utilcode.util.ColorUtils
+import androidx.databinding.DataBindingUtil
 import unnamed.KeyboardUtils
-import unnamed.SpHelper
-import unnamed.StatusBarUtils
-import unnamed.ViewModelProvider
+import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.BarUtils as StatusBarUtils
+import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseActivity<V : ViewDataBinding, M : BaseViewModel> : AppCompatActivity() {
 

@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import java.util.Locale;
 import java.util.Objects;
 
-import unnamed.SpHelper;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * app application
@@ -36,7 +36,7 @@ public class BaseApplication extends Application {
   private void baseSaveLocale(Locale locale) {
     // Only the language code is stored under "language". The country part of the locale is not
     // kept.
-    SpHelper.getInstance().put("language", locale.getLanguage());
+    SPUtils.getInstance().put("language", locale.getLanguage());
     final Resources resources = getInstance().getResources();
     final Configuration configuration = resources.getConfiguration();
     configuration.setLocale(locale);

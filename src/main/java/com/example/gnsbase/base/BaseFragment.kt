@@ -14,11 +14,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import com.bumptech.glide.Glide
 import com.example.gnsbase.R
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.SpHelper
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import java.util.Locale
 
 abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment() {
@@ -33,17 +32,17 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
     /**
      * 布局id
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     /**
      * viewModel id
      */
-    abstract val variableId: Int
+    abstract fun getVariableId(): Int
 
     /**
      * 创建viewModel
      */
-    abstract val viewModelClass: Class<M>
+    abstract fun getViewModelClass(): Class<M>
 
     open val vMFromActivity: Boolean
         get() = true
@@ -72,22 +71,22 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 
         activity?.run {
             // The ViewModel is shared with the activity only when the host is a BaseActivity and
             // vMFromActivity is true. Otherwise it is scoped to this fragment.
             mViewModel = if(this is BaseActivity<*,*> && vMFromActivity ){
-                    ViewModelProviders.of(this).get(viewModelClass)
-            }else ViewModelProvider(this@BaseFragment).get(viewModelClass)
+                    ViewModelProvider(this).get(this@BaseFragment.getViewModelClass())
+            }else ViewModelProvider(this@BaseFragment).get(this@BaseFragment.getViewModelClass())
 
         }
 
         mBinding.lifecycleOwner = this
         // A variableId of -1 means the layout has no ViewModel variable to bind.
-        if (variableId != -1) {
+        if (getVariableId() != -1) {
             mBinding.setVariable(
-                variableId,
+                getVariableId(),
                 mViewModel
             )
         }

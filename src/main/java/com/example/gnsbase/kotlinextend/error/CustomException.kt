@@ -2,7 +2,7 @@ package com.example.gnsbase.kotlinextend.error
 
 import com.blankj.utilcode.util.LogUtils
 import com.example.gnsbase.bean.OutEvent
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * @desc 自定义异常

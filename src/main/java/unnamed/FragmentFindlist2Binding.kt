@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+/** Binding of layout/fragment_findlist2 (hand-written in place of the data-binding compiler's output). */
+abstract class FragmentFindlist2Binding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+    override fun setVariable(variableId: Int, value: Any?) = false
+    override fun executeBindings() {}
+    override fun invalidateAll() {}
+    override fun hasPendingBindings() = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+}
+
+class FragmentFindlist2BindingImpl(component: DataBindingComponent?, root: View) : FragmentFindlist2Binding(component, root) {
+    init {
+        setRootTag(root)
+    }
+}

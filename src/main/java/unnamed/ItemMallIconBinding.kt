@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+
+/** Binding of layout/item_mall_icon (hand-written in place of the data-binding compiler's output). */
+abstract class ItemMallIconBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+    override fun setVariable(variableId: Int, value: Any?) = false
+    override fun executeBindings() {}
+    override fun invalidateAll() {}
+    override fun hasPendingBindings() = false
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int) = false
+}
+
+class ItemMallIconBindingImpl(component: DataBindingComponent?, root: View) : ItemMallIconBinding(component, root) {
+    init {
+        setRootTag(root)
+    }
+}
