@@ -3,6 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
+import com.example.gdemo.R
 
 /**
  * Every load-more state returns the same EmptyLayout view, so loading, complete, end and failure

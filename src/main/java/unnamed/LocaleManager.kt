@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.SPUtils
 import com.example.gdemo.MainActivity
 import com.example.gnsbase.base.BaseApplication
 import java.util.Locale

@@ -2,7 +2,9 @@ package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import com.example.gdemo.bean.DisplayBean
+import com.example.gdemo.R
 
 class ProductAdapter : BaseQuickAdapter<DisplayBean, BaseDataBindingHolder<ItemBinding>>(R.layout.item), AdapterModule {
 
@@ -24,7 +26,7 @@ class ProductAdapter : BaseQuickAdapter<DisplayBean, BaseDataBindingHolder<ItemB
         // Nothing is bound when the holder has no data binding.
         holder.dataBinding?.let {
             // A null image URL is passed as an empty string rather than skipping the load.
-            ImageLoader.instance.loader(context, item.productImage?:"", it.logo)
+            ImageLoader.loader(context, item.productImage?:"", it.logo)
             it.points.text = "+" + item.gpAmount + UserManager.getInfo(true)?.pointName
             it.price.text = item.productPrice
         }

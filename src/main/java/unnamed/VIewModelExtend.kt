@@ -93,13 +93,13 @@ fun <T> BaseViewModel.request(
     success: (data: T) -> Unit,
     error: (exception: CustomException) -> Unit = {},
     errorData: (data: T) -> Unit = {},
-    isShowLoading: Boolean = true,
+    isShowDialog: Boolean = true,
     loadingMsg: String = ""
 ) {
     // viewModelScope uses the main dispatcher, so the callbacks run there.
     viewModelScope.launch {
         runCatching {
-            if (isShowLoading) showLoading(loadingMsg)
+            if (isShowDialog) showLoading(loadingMsg)
             block()// 这里请求返回数据
         }.onSuccess {
             // Throws from checkResponse, including those from success, are passed to error so that
@@ -111,12 +111,12 @@ fun <T> BaseViewModel.request(
                     ExceptionHandle.handleException(ex)
                 )
             }
-            if (isShowLoading) hideLoading()
+            if (isShowDialog) hideLoading()
         }.onFailure {
             error.invoke(
                 ExceptionHandle.handleException(it)
             )
-            if (isShowLoading) hideLoading()
+            if (isShowDialog) hideLoading()
         }
     }
 }

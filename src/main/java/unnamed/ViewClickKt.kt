@@ -5,7 +5,7 @@ import android.view.View
 
 fun View.setThrottledClickListener(
     intervalMillis: Long = 1200,
-    action: (View) -> Unit
+    onClick: (View) -> Unit
 ) {
     // Each call keeps its own timer. Starting at 0 lets the first tap through.
     var lastClickTime = 0L
@@ -16,7 +16,7 @@ fun View.setThrottledClickListener(
         // elapsedRealtime ignores wall-clock changes.
         if (currentTime - lastClickTime > intervalMillis) {
             lastClickTime = currentTime
-            action(v)
+            onClick(v)
         }
     }
 }

@@ -22,10 +22,10 @@ import unnamed.ActivityMainBinding
 import unnamed.EyeViewModel
 import unnamed.LocaleManager
 import unnamed.UserManager
-import unnamed.a20
-import unnamed.ka
-import unnamed.lt
-import unnamed.mp1
+import org.greenrobot.eventbus.EventBus as a20
+import com.blankj.utilcode.util.BarUtils as ka
+import androidx.databinding.DataBindingUtil as lt
+import com.blankj.utilcode.util.SPUtils as mp1
 import unnamed.setThrottledClickListener
 
 /**

@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
 import unnamed.ActivitySpBinding
 import unnamed.LocaleManager
 import unnamed.SpViewModel
-import unnamed.launch
-import unnamed.me0
-import unnamed.mp1
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope as me0
+import com.blankj.utilcode.util.SPUtils as mp1
 
 /**
  * 描述：启动页面

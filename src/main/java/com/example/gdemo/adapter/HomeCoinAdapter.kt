@@ -20,7 +20,7 @@ import com.example.gdemo.fragment.HomeFragment
 import com.example.gdemo.fragment.HomeViewModel
 import com.example.gdemo.widget.ShowDialog
 
-import unnamed.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import unnamed.ImageLoader
 import unnamed.ItemHomeCoinBinding
 import unnamed.LoadMoreView
@@ -34,7 +34,7 @@ import unnamed.UserManager
 class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivity): BaseQuickAdapter<AssetsHomeListBean, BaseDataBindingHolder<ItemHomeCoinBinding>>(R.layout.item_home_coin), AdapterModule {
     override fun convert(holder: BaseDataBindingHolder<ItemHomeCoinBinding>,item: AssetsHomeListBean) {
         holder.dataBinding?.run {
-            ImageLoader.instance.loader(context,item.logo.orEmpty(),avatar)
+            ImageLoader.loader(context,item.logo.orEmpty(),avatar)
             mallName.text=item.mallName
             szDesc.text=item.szDesc
             platformEntrance.text=item.platformEntrance
@@ -105,17 +105,17 @@ class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivi
                     // otherwise jumpLink is used, then the QR image ("" when qrImg is null).
                     if (item.appletId.isNullOrEmpty()||b1.productId.isNullOrEmpty()||item.productJumpLink.isNullOrEmpty()){
                         if (item.jumpLink.isNullOrEmpty()){
-                            ShowDialog.instance.showImage(item.qrImg?:"",activity)
+                            ShowDialog.showImage(item.qrImg?:"",activity)
                         }else{
-                            ShowDialog.instance.startWeixin(context,item.jumpLink)
+                            ShowDialog.startWeixin(context,item.jumpLink)
                         }
 
                     }else {
-                        val productUrl = UserManager.instance.getProductUrl(
+                        val productUrl = UserManager.getProductUrl(
                             item.appletId, item.productJumpLink,
                             b1.productId
                         )
-                        ShowDialog.instance.startWeixin(context, productUrl)
+                        ShowDialog.startWeixin(context, productUrl)
                     }
                 }
                 productList.visibility=View.VISIBLE
@@ -146,7 +146,7 @@ class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivi
      */
     private fun initProductLoadMore( adapter: ProductAdapter,mallUid:String) {
         adapter.loadMoreModule.setOnLoadMoreListener {
-            val pageNum = adapter.getPageNum()
+            val pageNum = adapter.pageNum
             viewModel.displayList(
                 mallUid,
                 pageNum.toString()

@@ -1,6 +1,6 @@
 package com.example.gdemo.bean
 
-import unnamed.sq0
+import com.google.gson.JsonObject as sq0
 import unnamed.SignHelper
 
 class SignJsonObject {

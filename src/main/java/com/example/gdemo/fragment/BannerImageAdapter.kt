@@ -3,7 +3,7 @@ package com.example.gdemo.fragment
 import com.example.gdemo.bean.Banner
 import com.youth.banner.holder.BannerImageHolder
 import unnamed.ImageLoader
-import unnamed.SimpleBannerAdapter
+import com.youth.banner.adapter.BannerImageAdapter as SimpleBannerAdapter
 
 class BannerImageAdapter(mList: List<Banner>,private val banner:com.youth.banner.Banner) : SimpleBannerAdapter<Banner>(mList) {
     /**

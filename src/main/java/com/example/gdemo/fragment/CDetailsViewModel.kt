@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.ApiServiceImpl
 import com.example.gdemo.bean.PowerListBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import com.example.gnsbase.kotlinextend.request
+import unnamed.request
 
 class CDetailsViewModel:BaseViewModel() {
     val powerListLive=MutableLiveData<PowerListBean>()
@@ -13,7 +13,7 @@ class CDetailsViewModel:BaseViewModel() {
         // Asks for 20 items per page, the size the fragment uses to spot the last page.
         request({api.power(type,"20",pageNum)},{
             powerListLive.postValue(it)
-        },{}, isShowLoadingDialog = false)
+        },{}, isShowDialog = false)
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.ApiServiceImpl
 import com.example.gdemo.bean.GjecordBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import com.example.gnsbase.kotlinextend.request
+import unnamed.request
 
 class GDetailsViewModel:BaseViewModel() {
     val recordLive=MutableLiveData<GjecordBean>()

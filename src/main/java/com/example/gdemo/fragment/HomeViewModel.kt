@@ -15,8 +15,8 @@ import com.example.gdemo.bean.UserInfoBean
 import com.example.gnsbase.base.BaseListResultBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.GsonUtils
-import unnamed.SpHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.request
 
 class HomeViewModel : BaseViewModel() {

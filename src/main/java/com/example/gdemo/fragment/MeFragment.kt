@@ -43,8 +43,8 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
 
             // The emitted value is not used. The profile is read again from UserManager on every
             // emission.
-            UserManager.instance.getInfo(true)?.let { data ->
-                ImageLoader.instance.loader(
+            UserManager.getInfo(true)?.let { data ->
+                ImageLoader.loader(
                     requireContext(), data.headImg ?: "", mBinding.avatar
                 )
                 // Fall back to userName when the nickname is null or empty.
@@ -96,7 +96,7 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
                     // value.
                     mBinding.help1.setThrottledClickListener {
                         list.find { it.value == "G分" }?.let {
-                            ShowDialog.instance.riskTipsDialog(
+                            ShowDialog.riskTipsDialog(
                                 requireActivity(),
                                 getString(R.string.p_3_5), getLanStr(it)
 
@@ -106,7 +106,7 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
                     }
                     mBinding.help3.setThrottledClickListener {
                         list.find { it.value == "G宝" }?.let {
-                            ShowDialog.instance.riskTipsDialog(
+                            ShowDialog.riskTipsDialog(
                                 requireActivity(),
                                 getString(R.string.app_g), getLanStr(it)
 
@@ -116,7 +116,7 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
                     }
                     mBinding.help2.setThrottledClickListener {
                         list.find { it.value == "G券" }?.let {
-                            ShowDialog.instance.riskTipsDialog(
+                            ShowDialog.riskTipsDialog(
                                 requireActivity(),
                                 getString(R.string.app_gq), getLanStr(it)
 
@@ -134,9 +134,9 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
      * that field is unset.
      */
     fun getLanStr(explanationBean: ExplanationBean): String? {
-        return if (LocaleManager.instance.getLanguageJs() == "zh_CN") {
+        return if (LocaleManager.getLanguageJs() == "zh_CN") {
             explanationBean.name
-        } else if (LocaleManager.instance.getLanguageJs() == "en_US") {
+        } else if (LocaleManager.getLanguageJs() == "en_US") {
             explanationBean.enName
         } else {
             explanationBean.zhTwName
@@ -169,7 +169,7 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
                 // all three texts are exactly "0"; any other text, such as "0.00", opens
                 // RatingActivity.
                 if (powerAmount.text == "0" && gbAmount.text == "0" && gjAmount.text == "0") {
-                    ShowDialog.instance.tipsDialog(
+                    ShowDialog.tipsDialog(
                         requireActivity(),
                         getString(R.string.p_3_152),
                         getString(R.string.p_3_232)

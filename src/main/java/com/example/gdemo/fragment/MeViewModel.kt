@@ -7,9 +7,9 @@ import com.example.gdemo.bean.GAssetsBean
 import com.example.gdemo.bean.UserInfoBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.GsonUtils
-import unnamed.SpHelper
-import unnamed.o41
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils as SpHelper
+import androidx.lifecycle.MutableLiveData as o41
 import unnamed.request
 
 class MeViewModel : BaseViewModel() {

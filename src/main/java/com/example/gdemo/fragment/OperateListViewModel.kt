@@ -3,7 +3,7 @@ package com.example.gdemo.fragment
 import com.example.gdemo.bean.OperateListBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData as PostableLiveData
 import unnamed.request
 
 class OperateListViewModel : BaseViewModel() {

@@ -4,7 +4,7 @@ import com.example.gdemo.bean.Banner
 import com.example.gdemo.bean.PowerBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData as PostableLiveData
 import unnamed.request
 
 class SearchDetailsViewModel : BaseViewModel() {

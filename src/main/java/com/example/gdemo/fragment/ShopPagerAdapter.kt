@@ -3,7 +3,7 @@ package com.example.gdemo.fragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import unnamed.TabFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
 
 /**
  * Only the visible page is resumed. The page count and titles follow the host's tab list.

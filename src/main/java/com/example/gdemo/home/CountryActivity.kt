@@ -15,9 +15,9 @@ import unnamed.ChineseConverter
 import unnamed.CountryAdapter
 import unnamed.CountryIndexDecoration
 import unnamed.DefaultViewModel
-import unnamed.GsonUtils
-import unnamed.ItemClickListener
-import unnamed.TypeCapture
+import com.blankj.utilcode.util.GsonUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
+import com.google.gson.reflect.TypeToken as TypeCapture
 import unnamed.setThrottledClickListener
 
 class CountryActivity : BaseActivity<ActivityCountryBinding, DefaultViewModel>(), ItemClickListener {

@@ -86,7 +86,7 @@ class DeleteLPActivity   : BaseActivity<ActivityDeleteLpBinding, DeleteLPViewMod
                         .multiply(BigDecimal(1-(slipPoint.toDouble()/100)))
                         .setScale(4, RoundingMode.DOWN)
                         .toPlainString()
-                    ShowDialog.instance.deleteLpDialog(this,tokenData.amount0,tokenData.amount1,tokenData.liquidity){
+                    ShowDialog.deleteLpDialog(this,tokenData.amount0,tokenData.amount1,tokenData.liquidity){
                         // Passes the value returned by the dialog along with both minimums.
                         mViewModel.removeLiquidity(tokenData.liquidity,amountAMin, amountBMin,it)
                     }
@@ -113,7 +113,7 @@ class DeleteLPActivity   : BaseActivity<ActivityDeleteLpBinding, DeleteLPViewMod
             mViewModel.quote()
             mViewModel.feeRate()
             etReAmount.addTextChangedListener(AmountWatcher(mBinding,this@DeleteLPActivity))
-            etReAmount.filters = arrayOf(ShowDialog.instance.inputFilter)
+            etReAmount.filters = arrayOf(ShowDialog.inputFilter)
         }
     }
 

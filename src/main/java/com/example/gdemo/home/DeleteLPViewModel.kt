@@ -6,7 +6,7 @@ import com.example.gdemo.bean.CoinAssetsBean
 import com.example.gdemo.bean.SwapFeeBean
 import com.example.gdemo.bean.SwapTokenBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
 import unnamed.request
 
@@ -25,7 +25,7 @@ class DeleteLPViewModel : BaseViewModel() {
 
 
    //Fee rate 费率
-    fun feeRate() = request({ api.feeRate() }, { feeLive.postValue(it) }, {}, isShowLoading = false)
+    fun feeRate() = request({ api.feeRate() }, { feeLive.postValue(it) }, {}, isShowDialog = false)
 
     /**
      * Errors are dropped silently; coinLive keeps its previous value.

@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.SignJsonObject
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.RequestJson
-import unnamed.ResultLiveData
+import com.google.gson.JsonObject as RequestJson
+import androidx.lifecycle.MutableLiveData as ResultLiveData
 import unnamed.request
 
 class FindPswViewModel : BaseViewModel() {

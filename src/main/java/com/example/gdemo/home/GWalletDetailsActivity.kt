@@ -10,12 +10,12 @@ import com.example.gdemo.me.CExchangeActivity
 import com.example.gnsbase.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import unnamed.ActivityGWalletDetailsBinding
-import unnamed.GsonUtils
-import unnamed.SpHelper
-import unnamed.TabFragmentPagerAdapter
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils as SpHelper
+import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
 import unnamed.TabHelper
 import unnamed.UserManager
-import unnamed.n72
+import com.google.gson.reflect.TypeToken as n72
 import unnamed.setThrottledClickListener
 
 class GWalletDetailsActivity :
@@ -27,12 +27,9 @@ class GWalletDetailsActivity :
      */
     var tab = mutableListOf<String>()
     var tabKey = mutableListOf<String>()
-    override val layoutId: Int
-        get() = R.layout.activity_g_wallet_details
-    override val viewModelClass: Class<GWalletDetailsViewModel>
-        get() = GWalletDetailsViewModel::class.java
-    override val variableId: Int
-        get() = -1
+    override fun getLayoutId() = R.layout.activity_g_wallet_details
+    override fun getViewModelClass() = GWalletDetailsViewModel::class.java
+    override fun getVariableId() = -1
 
     override fun addObserver() {
         super.addObserver()

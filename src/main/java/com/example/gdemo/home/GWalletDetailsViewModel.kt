@@ -4,7 +4,7 @@ import com.example.gdemo.bean.GAssetsBean
 import com.example.gdemo.bean.PowerBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.o41
+import androidx.lifecycle.MutableLiveData as o41
 import unnamed.request
 
 class GWalletDetailsViewModel: BaseViewModel() {

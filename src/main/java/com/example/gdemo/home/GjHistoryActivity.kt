@@ -50,12 +50,9 @@ class GjHistoryActivity : BaseActivity<ActivityGjHistoryBinding, GjHistoryViewMo
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_gj_history
-    override val viewModelClass: Class<GjHistoryViewModel>
-        get() = GjHistoryViewModel::class.java
-    override val variableId: Int
-        get() = -1
+    override fun getLayoutId() = R.layout.activity_gj_history
+    override fun getViewModelClass() = GjHistoryViewModel::class.java
+    override fun getVariableId() = -1
 
     override fun initView(saveInstanceState: Bundle?) {
         mBinding.run {

@@ -23,7 +23,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import unnamed.ActivityLinkBinding
-import unnamed.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import unnamed.setThrottledClickListener
 
 class LinkActivity : BaseActivity<ActivityLinkBinding, LinkViewModel>() {

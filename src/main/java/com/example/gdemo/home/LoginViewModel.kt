@@ -6,10 +6,10 @@ import com.example.gdemo.bean.AgreeBean
 import com.example.gdemo.bean.AppVersionBean
 import com.example.gdemo.bean.SignJsonObject
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
-import unnamed.GsonUtils
-import unnamed.SpHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.UserManager
 import unnamed.request
 

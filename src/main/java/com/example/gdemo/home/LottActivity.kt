@@ -7,9 +7,9 @@ import com.example.gnsbase.base.BaseActivity
 import unnamed.ImageLoader
 
 class LottActivity : BaseActivity<ActivityLottBinding, LottViewModel>() {
-    override val layoutId = R.layout.activity_lott
-    override val variableId = -1
-    override fun getViewModelClass(): Class<LottViewModel>? {
+    override fun getLayoutId() = R.layout.activity_lott
+    override fun getVariableId() = -1
+    override fun getViewModelClass(): Class<LottViewModel> {
         return LottViewModel::class.java
     }
 

@@ -20,9 +20,9 @@ import com.example.gdemo.widget.ShowDialog
 import com.example.gnsbase.base.BaseActivity
 import unnamed.ActivityMallBinding
 import unnamed.ClipboardUtils
-import unnamed.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.KeywordTagAdapter
-import unnamed.SpHelper
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 

@@ -4,10 +4,10 @@ import com.example.gdemo.bean.AssetsHomeBean
 import com.example.gdemo.bean.AssetsHomeListBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.GsonUtils
-import unnamed.MutableLiveData
-import unnamed.SpHelper
-import unnamed.TypeToken
+import com.blankj.utilcode.util.GsonUtils
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.google.gson.reflect.TypeToken
 import unnamed.UserManager
 import unnamed.request
 

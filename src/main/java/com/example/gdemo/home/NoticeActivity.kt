@@ -16,7 +16,7 @@ import com.example.gdemo.bean.ArgEvent
 import com.example.gdemo.bean.UserInfoBean
 import com.example.gnsbase.base.BaseActivity
 import unnamed.ActivityNoticeBinding
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FeedbackJsInterface
 import unnamed.LocaleManager
 import unnamed.UserManager

@@ -16,9 +16,9 @@ import unnamed.ActivityRecentlyBinding
 import unnamed.ChineseConverter
 import unnamed.ItemDragCallback
 import unnamed.RecentlyAdapter
-import unnamed.SpHelper
-import unnamed.n72
-import unnamed.pf0
+import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.google.gson.reflect.TypeToken as n72
+import com.blankj.utilcode.util.GsonUtils as pf0
 
 /**
  * Keeps the visited-mall list that the MallList preference stores, lets the user search and
@@ -44,7 +44,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
         super.addObserver()
         mViewModel.infoLive.observe(this, Observer {
             it?.let {
-                ShowDialog.instance.recentlyDialog(this, it) { text ->
+                ShowDialog.recentlyDialog(this, it) { text ->
                     if (text == "-1") {
                         // Choosing delete in the dialog removes that mall, then saves and
                         // redisplays the rest.

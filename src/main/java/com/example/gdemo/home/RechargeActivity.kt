@@ -84,7 +84,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
         mBinding.apply {
             // The address arrives later through addressLive.
             mViewModel.getUserChainAddress()
-            titleBar.setOnRightClick(object : RightClickListener() {
+            titleBar.setOnRightClick(object : RightClickListener {
                 override fun call() {
                     startActivity(TransferListActivity::class.java,2)
                 }

@@ -3,9 +3,9 @@ package com.example.gdemo.home
 import com.blankj.utilcode.util.ToastUtils
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.o41
+import androidx.lifecycle.MutableLiveData as o41
 import unnamed.request
-import unnamed.sq0
+import com.google.gson.JsonObject as sq0
 
 class RechargeViewModel : BaseViewModel() {
     private val api by lazy { ApiServiceImpl() }

@@ -4,11 +4,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.AgreeBean
 import com.example.gdemo.bean.SignJsonObject
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import androidx.lifecycle.MutableLiveData
 import unnamed.ApiServiceImpl
-import unnamed.GsonHelper
-import unnamed.SpHelper
+import com.blankj.utilcode.util.GsonUtils as GsonHelper
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.UserManager
 import unnamed.request
 
@@ -87,11 +87,11 @@ class RegisterViewModel : BaseViewModel() {
         }, {
             UserManager.userID = it?.id!!
             // The cached user key is userID plus "userBean", so userID must be assigned first.
-            SpHelper.instance.put(
+            SpHelper.getInstance().put(
                 UserManager.userID + "userBean",
                 GsonHelper.toJson(it)
             )
-            SpHelper.instance.put("userId", it?.id)
+            SpHelper.getInstance().put("userId", it?.id)
             registerLive.postValue("")
         }, {
             ToastUtils.showLong(it.errorMsg)
@@ -124,7 +124,7 @@ class RegisterViewModel : BaseViewModel() {
             // The token is saved before getUserInfo runs, and registerLive fires only after that
             // call succeeds, so a failed user-info fetch shows a toast and registerLive never
             // fires.
-            SpHelper.instance.put("token", it)
+            SpHelper.getInstance().put("token", it)
             getUserInfo()
         }, {
             ToastUtils.showLong(it.errorMsg)

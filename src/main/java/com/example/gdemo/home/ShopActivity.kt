@@ -17,10 +17,10 @@ import com.example.gdemo.widget.ShowDialog
 import com.example.gnsbase.base.BaseActivity
 import unnamed.ActivityShopBinding
 import unnamed.GridSpacingItemDecoration
-import unnamed.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.KeywordTagAdapter
 import unnamed.MallShopAdapter
-import unnamed.SpHelper
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
@@ -250,7 +250,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
             }
             productAdapter.setOnItemClickListener { adapter, view, position ->
                 if(((productAdapter.data[position] as MallShopBean).jumpLink ?: "").isEmpty()){
-                    ShowDialog.instance.showImage(((productAdapter.data[position] as MallShopBean).qrImg ?:""),this@ShopActivity)
+                    ShowDialog.showImage(((productAdapter.data[position] as MallShopBean).qrImg ?:""),this@ShopActivity)
                     return@setOnItemClickListener
                 }
                 val shopAdapterBean: MallShopBean = productAdapter.data[position] as MallShopBean
@@ -272,7 +272,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                         shopAdapterBean.productJumpLink,
                         shopAdapterBean.productId
                     );
-                    ShowDialog.instance.startWeixin(this@ShopActivity, productUrl)
+                    ShowDialog.startWeixin(this@ShopActivity, productUrl)
                 }
             }
             // Results arrive through keywordLive and fill the hot search tags.
@@ -299,7 +299,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
             clear.setThrottledClickListener {
                 // The confirmation only shows when there is history to clear.
                 if (nearbySearchAdapter.data.size > 0) {
-                    ShowDialog.instance.tipsDialog(
+                    ShowDialog.tipsDialog(
                         this@ShopActivity,
                         getString(R.string.p_3_152),
                         getString(R.string.p_3_348)

@@ -5,10 +5,10 @@ import com.example.gdemo.bean.KeywordBean
 import com.example.gdemo.bean.MallShopBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.GsonUtils
-import unnamed.SpHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.UserManager
-import unnamed.n72
+import com.google.gson.reflect.TypeToken as n72
 import unnamed.request
 
 class ShopViewModel : BaseViewModel() {

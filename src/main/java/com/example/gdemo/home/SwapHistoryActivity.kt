@@ -12,7 +12,7 @@ class SwapHistoryActivity : BaseActivity<ActivitySwaphistoryBinding, SwapHistory
 
     override fun getVariableId() = -1
 
-    override val viewModelClass = SwapHistoryViewModel::class.java
+    override fun getViewModelClass() = SwapHistoryViewModel::class.java
     lateinit var mAdapter:SwapHistoryAdapter
     override fun addObserver() {
         super.addObserver()

@@ -3,7 +3,7 @@ package com.example.gdemo.home
 import com.example.gdemo.bean.SwapHistoryBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.AppLiveData
+import androidx.lifecycle.MutableLiveData as AppLiveData
 import unnamed.request
 
 class SwapLPHistoryViewModel: BaseViewModel() {

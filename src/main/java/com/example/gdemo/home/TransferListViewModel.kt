@@ -3,7 +3,7 @@ package com.example.gdemo.home
 import com.example.gdemo.bean.TransferListBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.o41
+import androidx.lifecycle.MutableLiveData as o41
 import unnamed.request
 
 class TransferListViewModel : BaseViewModel() {

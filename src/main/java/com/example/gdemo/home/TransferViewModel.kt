@@ -6,7 +6,7 @@ import com.example.gdemo.bean.CoinAssetsBean
 import com.example.gdemo.bean.CoinListBean
 import com.example.gdemo.bean.SignJsonObject
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
 import unnamed.request
 

@@ -8,10 +8,10 @@ import com.example.gdemo.fragment.WDetailsFragment
 import com.example.gdemo.me.GExchangeActivity
 import com.example.gnsbase.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.TabFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
 import unnamed.TabHelper
 import unnamed.UserManager
 import unnamed.WalletDetailsBinding
@@ -20,12 +20,9 @@ import unnamed.setThrottledClickListener
 class WalletDetailsActivity : BaseActivity<WalletDetailsBinding, WalletDetailsViewModel>() {
     var tab: MutableList<String> = ArrayList()
     var tabKey: MutableList<String> = ArrayList()
-    override val layoutId: Int
-        get() = R.layout.activity_wallet_details
-    override val variableId: Int
-        get() = -1
-    override val viewModelClass: Class<WalletDetailsViewModel>
-        get() = WalletDetailsViewModel::class.java
+    override fun getLayoutId() = R.layout.activity_wallet_details
+    override fun getVariableId() = -1
+    override fun getViewModelClass() = WalletDetailsViewModel::class.java
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun RefreshEventStatus(event: RefreshEvent){
@@ -101,7 +98,7 @@ class WalletDetailsActivity : BaseActivity<WalletDetailsBinding, WalletDetailsVi
         }
         mViewModel.getCurrencyType()
         mViewModel.getGnsRecord("")
-        UserManager.instance.getInfo(true)!!
+        UserManager.getInfo(true)!!
         mBinding.exchange.setThrottledClickListener {
             startActivity(GExchangeActivity::class.java,"1")
         }

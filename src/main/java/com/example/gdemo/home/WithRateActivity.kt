@@ -15,8 +15,8 @@ import unnamed.WithRateBinding
 import unnamed.setThrottledClickListener
 
 class WithRateActivity:BaseActivity<WithRateBinding,WithRateViewModel>() {
-    override val layoutId: Int get() = R.layout.with_rate_act
-    override val variableId: Int get() = -1
+    override fun getLayoutId() = R.layout.with_rate_act
+    override fun getVariableId() = -1
 
     private var rateType ="1"
 

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.SignJsonObject
 import com.example.gdemo.bean.XfqRateBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import kotlin.collections.List
 
 class WithRateViewModel: BaseViewModel() {

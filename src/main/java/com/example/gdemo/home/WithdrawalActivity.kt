@@ -26,7 +26,7 @@ import com.example.gdemo.widget.CustomSpinner
 import com.example.gnsbase.base.BaseActivity
 import com.huawei.hms.ml.scan.HmsScanBase
 import unnamed.ActivityWithdrawalBinding
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.RightClickListener
 import unnamed.ScanHelper
 import unnamed.UserManager

@@ -3,7 +3,7 @@ package com.example.gdemo.home
 import com.example.gdemo.bean.WithdrawListBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData as PostableLiveData
 import unnamed.request
 
 class WithdrawalHistoryViewModel: BaseViewModel() {
@@ -14,7 +14,7 @@ class WithdrawalHistoryViewModel: BaseViewModel() {
     fun withdrawList(pageNum:String,type:String) {
         // Page size is fixed at 20. A null response posts null rather than an empty list, so
         // observers must handle null.
-        request({ api.withdrawList(pageSize = "20", PageN = pageNum) },
+        request({ api.withdrawList(pageSize = "20", pageNum = pageNum) },
                 { withdrawLive.postValue(it?.list) },
                 { })
     }

@@ -8,9 +8,9 @@ import com.example.gdemo.bean.WithdrawConfigBean
 import com.example.gdemo.bean.WithdrawInfoBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.o41
+import androidx.lifecycle.MutableLiveData as o41
 import unnamed.request
-import unnamed.sq0
+import com.google.gson.JsonObject as sq0
 
 class WithdrawalViewModel : BaseViewModel() {
 

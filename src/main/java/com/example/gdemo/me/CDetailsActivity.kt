@@ -8,7 +8,7 @@ import com.example.gdemo.fragment.CDetailsFragment
 import com.example.gnsbase.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import unnamed.ActivityCDetailsBinding
-import unnamed.TabFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
 import unnamed.TabHelper
 
 class CDetailsActivity : BaseActivity<ActivityCDetailsBinding, CDetailsViewModel>()  {

@@ -3,7 +3,7 @@ package com.example.gdemo.me
 import com.example.gdemo.bean.PowerBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData as PostableLiveData
 import unnamed.request
 
 class CDetailsViewModel : BaseViewModel()  {
@@ -17,6 +17,6 @@ class CDetailsViewModel : BaseViewModel()  {
             { api.powerList()},
             {powerTypeLive.postValue(it)},
             {}
-            , isShowToast = false)
+            )
     }
 }

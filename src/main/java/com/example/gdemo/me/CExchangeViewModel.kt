@@ -8,7 +8,7 @@ import com.example.gdemo.bean.SignJsonObject
 import com.example.gdemo.bean.SwapRateBean
 import com.example.gdemo.bean.WithdrawConfigBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import androidx.lifecycle.MutableLiveData
 import unnamed.ApiServiceImpl
 import unnamed.request
@@ -39,7 +39,7 @@ class CExchangeViewModel : BaseViewModel() {
             }else{
                 checkLive.postValue(null)
             }
-        }, isShow = true)
+        }, isShowDialog = true)
     }
 
     fun destoryExchange(gnsNum: String, tradePwd:String, code: String,recAccountId:String,type:String,model:String,quickPayFlag:String) {
@@ -104,7 +104,7 @@ class CExchangeViewModel : BaseViewModel() {
             gnsPriceLive.postValue(it)
         }, {
 
-        }, isShow = false)
+        }, isShowDialog = false)
     }
 
 
@@ -124,7 +124,7 @@ class CExchangeViewModel : BaseViewModel() {
         }, {
             // A null response posts null instead of an empty list.
             commonListLive.postValue(it?.list)
-        }, {}, isShow = false)
+        }, {}, isShowDialog = false)
     }
 
 

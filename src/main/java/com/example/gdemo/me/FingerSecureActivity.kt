@@ -17,7 +17,7 @@ import com.example.gnsbase.base.BaseActivity
 
 import unnamed.ActivityFingerSecureBinding
 import unnamed.FingerprintHelper
-import unnamed.SpHelper
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 

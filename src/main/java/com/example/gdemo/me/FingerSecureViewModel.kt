@@ -6,9 +6,9 @@ import com.example.gdemo.bean.SignJsonObject
 import com.example.gnsbase.kotlinextend.BaseViewModel
 
 import unnamed.ApiServiceImpl
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
-import unnamed.sq0
+import com.google.gson.JsonObject as sq0
 
 /**
  * <pre>

@@ -16,12 +16,12 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import unnamed.ActivityGExchangeBinding
 import unnamed.FingerprintHelper
-import unnamed.JsonHelper
+import com.blankj.utilcode.util.GsonUtils as JsonHelper
 import unnamed.RightClickListener
-import unnamed.SpHelper
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.UserManager
-import unnamed.a20
-import unnamed.n72
+import org.greenrobot.eventbus.EventBus as a20
+import com.google.gson.reflect.TypeToken as n72
 import unnamed.setThrottledClickListener
 
 class GExchangeActivity : BaseActivity<ActivityGExchangeBinding, GExchangeViewModel>() {

@@ -7,9 +7,9 @@ import com.example.gdemo.bean.SwapFeeBean
 import com.example.gdemo.bean.WithdrawConfigBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.AppLiveData
+import androidx.lifecycle.MutableLiveData as AppLiveData
 import unnamed.request
-import unnamed.sq0
+import com.google.gson.JsonObject as sq0
 
 class GExchangeViewModel : BaseViewModel() {
     val gnsPriceLive = AppLiveData<WithdrawConfigBean>()

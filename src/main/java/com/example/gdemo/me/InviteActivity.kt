@@ -35,7 +35,7 @@ class InviteActivity : BaseActivity<ActivityInviteBinding, InviteViewModel>() {
             // Null updates are ignored, so the last shown share data stays on screen.
             if (it != null) with(mBinding) {
                 shareUrl.text = it.shareUrl
-                ImageLoader.instance.loader(
+                ImageLoader.loader(
                     this@InviteActivity,
                     it.backGround.orEmpty(),
                     bg

@@ -7,7 +7,7 @@ import com.example.gnsbase.base.BaseActivity
 import unnamed.setThrottledClickListener
 import unnamed.LanguageViewModel
 import unnamed.LocaleManager
-import unnamed.SpHelper
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import java.util.Locale
 
 class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>() {

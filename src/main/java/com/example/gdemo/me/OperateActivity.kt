@@ -7,7 +7,7 @@ import unnamed.OperateBinding
 import com.example.gdemo.fragment.OperateListFragment
 import com.example.gnsbase.base.BaseActivity
 import unnamed.TabHelper
-import unnamed.TabFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 
 class OperateActivity : BaseActivity<OperateBinding, OperateViewModel>() {

@@ -166,7 +166,7 @@ class PosterActivity : BaseActivity<PosterBinding, InviteViewModel>(),
         override fun onBindView(holder: BannerHolder?, banner: Banner?, position: Int, size: Int) {
             banner?.let { b ->
                 val pic = b.pic ?: ""
-                ImageLoader.instance.loader(activity, pic, holder!!.imageView)
+                ImageLoader.loader(activity, pic, holder!!.imageView)
                 // Builds a 100 by 100 pixel code image from the banner's linkUrl.
                 val bitmap = ImageUtils.generateCode(b.linkUrl, 100, 100)
                 holder!!.qrImageView.setImageBitmap(bitmap)

@@ -15,7 +15,7 @@ import com.example.gdemo.bean.PowerBean
 import com.example.gdemo.home.CountryActivity
 import com.example.gnsbase.base.BaseActivity
 import per.wsj.library.AndRatingBar
-import unnamed.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.RatingBinding
 import unnamed.setThrottledClickListener
 

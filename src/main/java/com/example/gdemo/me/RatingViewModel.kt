@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.PowerBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
 import unnamed.request
 

@@ -3,10 +3,10 @@ package com.example.gdemo.me
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
-import unnamed.JsonHelper
-import unnamed.SpHelper
+import com.blankj.utilcode.util.GsonUtils as JsonHelper
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.request
 
 class ReNameViewModel : BaseViewModel() {

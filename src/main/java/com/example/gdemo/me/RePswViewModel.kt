@@ -3,9 +3,9 @@ package com.example.gdemo.me
 import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.SignJsonObject
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
-import unnamed.AppLiveData
+import androidx.lifecycle.MutableLiveData as AppLiveData
 import unnamed.request
 
 class RePswViewModel : BaseViewModel() {
@@ -28,11 +28,11 @@ class RePswViewModel : BaseViewModel() {
         json.addProperty("email", email)
 
         request(
-            onRequest = {
+            block = {
                 api.getAuthCode(json)
-            }, onSuccess = {
+            }, success = {
                 emailLive.postValue(it)
-            }, onError = {
+            }, error = {
                 ToastUtils.showLong(it.errorMsg)
             }
         )
@@ -40,11 +40,11 @@ class RePswViewModel : BaseViewModel() {
 
     fun logout() {
         request(
-            onRequest = {
+            block = {
                 api.logout()
-            }, onSuccess = {
+            }, success = {
                 logoutLive.postValue(it)
-            }, onError = {
+            }, error = {
                 ToastUtils.showLong(it.errorMsg)
             }
         )
@@ -58,13 +58,13 @@ class RePswViewModel : BaseViewModel() {
 
         // On failure only a toast shows. Nothing is posted, so the screen stays as it is.
         request(
-            onRequest = {
+            block = {
                 // The request body is signed before it is sent
                 val signJson = SignJsonObject().toSign(json)
                 api.resetPassword(signJson)
-            }, onSuccess = {
+            }, success = {
                 logout()
-            }, onError = {
+            }, error = {
                 ToastUtils.showLong(it.errorMsg)
             }
         )

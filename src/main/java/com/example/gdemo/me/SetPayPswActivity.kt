@@ -51,13 +51,13 @@ class SetPayPswActivity : BaseActivity<ActivitySetPayPswBinding, SetPayPswViewMo
         onShowPsd()
 
         mBinding.send.setThrottledClickListener(
-            action = {
+            onClick = {
                 mViewModel.getAuthCode(mBinding.email.text.toString())
             }
         )
 
         mBinding.next.setThrottledClickListener(
-            action = {
+            onClick = {
                 if (mBinding.password.text.toString()!=mBinding.confirmPassword.text.toString()){
                     ToastUtils.showLong(getString(R.string.twin_input_not_match))
                     return@setThrottledClickListener
@@ -69,7 +69,7 @@ class SetPayPswActivity : BaseActivity<ActivitySetPayPswBinding, SetPayPswViewMo
 
     fun onShowPsd(){
         mBinding.see.setThrottledClickListener(
-            action = {
+            onClick = {
                 pswVisible = !pswVisible
                 mBinding.see.setImageResource(if (pswVisible) R.drawable.ic_eye_visible else R.drawable.ic_eye_invisible)//显示密码
                 mBinding.password. transformationMethod = if (pswVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
@@ -79,7 +79,7 @@ class SetPayPswActivity : BaseActivity<ActivitySetPayPswBinding, SetPayPswViewMo
 
         // Each field keeps its own visibility flag; both start hidden.
         mBinding.see2.setThrottledClickListener(
-            action = {
+            onClick = {
                 confirmPswVisible = !confirmPswVisible
                 mBinding.see2.setImageResource(if (confirmPswVisible) R.drawable.ic_eye_visible else R.drawable.ic_eye_invisible)//显示密码
                 mBinding.confirmPassword. transformationMethod = if (confirmPswVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()

@@ -4,11 +4,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.SignJsonObject
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import unnamed.SpHelper
-import unnamed.o41
-import unnamed.pf0
+import com.blankj.utilcode.util.SPUtils as SpHelper
+import androidx.lifecycle.MutableLiveData as o41
+import com.blankj.utilcode.util.GsonUtils as pf0
 import unnamed.request
-import unnamed.sq0
+import com.google.gson.JsonObject as sq0
 
 class SetPayPswViewModel : BaseViewModel() {
 

@@ -24,7 +24,7 @@ import unnamed.AppInfo
 import unnamed.CacheUtil
 import unnamed.DialogUtil
 import unnamed.DownloadUtil
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.SettingBinding
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
@@ -137,19 +137,19 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>() {
             }
             cacheSize.text = String.format(getString(R.string.p_3_63), CacheUtil.getTotalCacheSize(this@SettingActivity))
             clearCache.setThrottledClickListener {
-                ShowDialog.instance.tipsDialog(this@SettingActivity,getString(R.string.p_3_152), getString(R.string.p_3_150)){
+                ShowDialog.tipsDialog(this@SettingActivity,getString(R.string.p_3_152), getString(R.string.p_3_150)){
                     CacheUtil.clearAllCache(this@SettingActivity)
                     // The label is set to zero directly rather than measuring the cache again.
                     cacheSize.text = String.format(getString(R.string.p_3_63), "0 M")
                 }
             }
             next.setThrottledClickListener {
-                ShowDialog.instance.tipsDialog(this@SettingActivity,getString(R.string.p_3_152), getString(R.string.p_3_151)){
+                ShowDialog.tipsDialog(this@SettingActivity,getString(R.string.p_3_152), getString(R.string.p_3_151)){
                     mViewModel.logout()
                 }
             }
             next2.setThrottledClickListener {
-                ShowDialog.instance.tipsDialog(this@SettingActivity,getString(R.string.p_3_152), getString(R.string.p_3_402)){
+                ShowDialog.tipsDialog(this@SettingActivity,getString(R.string.p_3_152), getString(R.string.p_3_402)){
                     // Requires stored user info; a null result throws here.
                     val info=UserManager.getInfo()!!
                     showDialog(info.emailAddress)

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.AppVersionBean
 import com.example.gdemo.bean.RulesBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
 import unnamed.request
 
@@ -27,18 +27,18 @@ class SettingViewModel : BaseViewModel() {
     val logoutLive = MutableLiveData<String?>()
 
     fun getAppVersion() {
-        // The empty error callback and isShowReqError = false leave a failed version check with no
+        // The empty error callback leaves a failed version check with no
         // toast, unlike the other requests here.
-        request(onRequest = { api.getAppVersion() }, isShowReqError = false, onRequestSuccess = {
+        request(block = { api.getAppVersion() }, success = {
             versionLive.postValue(it)
-        }, onRequestError = {
+        }, error = {
         })
     }
 
     fun customRulesList() {
-        request(onRequest = { api.customRulesList() }, onRequestSuccess = {
+        request(block = { api.customRulesList() }, success = {
             rulesLive.postValue(it)
-        }, onRequestError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
         })
     }
@@ -47,9 +47,9 @@ class SettingViewModel : BaseViewModel() {
         val body = JsonObject().apply {
             addProperty("email", email)
         }
-        request(onRequest = { api.getAuthCode(body) }, onRequestSuccess = {
+        request(block = { api.getAuthCode(body) }, success = {
             emailLive.postValue(it)
-        }, onRequestError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
         })
     }
@@ -58,17 +58,17 @@ class SettingViewModel : BaseViewModel() {
         val body = JsonObject().apply {
             addProperty("code", code)
         }
-        request(onRequest = { api.cancelRegister(body) }, onRequestSuccess = {
+        request(block = { api.cancelRegister(body) }, success = {
             logoutLive.postValue(it)
-        }, onRequestError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
         })
     }
 
     fun logout() {
-        request(onRequest = { api.logout() }, onRequestSuccess = {
+        request(block = { api.logout() }, success = {
             logoutLive.postValue(it)
-        }, onRequestError = {
+        }, error = {
             ToastUtils.showLong(it.errorMsg)
         })
     }

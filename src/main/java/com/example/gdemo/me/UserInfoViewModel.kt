@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.UserInfoBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
-import unnamed.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.SignHelper
-import unnamed.SpHelper
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.UserManager
 import unnamed.request
 import java.io.File

@@ -5,8 +5,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.example.gdemo.bean.AgreeBean
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.JsonHelper
-import unnamed.TypeHolder
+import com.blankj.utilcode.util.GsonUtils as JsonHelper
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 class AgreementConfirm(
     private val next: TextView,

@@ -10,8 +10,8 @@ import com.example.gdemo.R
 import com.example.gdemo.bean.AgreeBean
 import kotlin.jvm.internal.Ref
 import unnamed.AgreementJsBridge
-import unnamed.JsonHelper
-import unnamed.TypeHolder
+import com.blankj.utilcode.util.GsonUtils as JsonHelper
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 // Ticks the countdown once per second; when it reaches zero, reads the agreement form
 // from the web page and enables the button once it has been agreed to.

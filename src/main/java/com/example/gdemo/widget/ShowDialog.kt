@@ -51,7 +51,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.AgreementJsBridge
 import unnamed.ImageLoader
 import unnamed.ProductAdapter
-import unnamed.SpHelper
+import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.StringWheelAdapter
 import unnamed.UserManager
 import unnamed.setThrottledClickListener

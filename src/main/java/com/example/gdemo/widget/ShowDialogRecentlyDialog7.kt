@@ -40,7 +40,7 @@ class ShowDialogRecentlyDialog7(
                 activity.startActivity(intent)
             } else {
                 //二维码
-                ShowDialog.instance.showImage(bean.qrImg ?: "", activity)
+                ShowDialog.showImage(bean.qrImg ?: "", activity)
             }
         }
         // Reached on both the link path and the QR-image path, so the caller is notified and the

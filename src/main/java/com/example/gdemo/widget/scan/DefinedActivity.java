@@ -25,8 +25,8 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 
 import java.io.IOException;
 
-import unnamed.JsonUtils;
-import unnamed.StatusBarUtils;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * 自定义扫码能力demo界面
@@ -109,7 +109,7 @@ public class DefinedActivity extends AppCompatActivity {
                         .setPhotoMode(true)
                         .create();
                 HmsScan[] result = ScanUtil.decodeWithBitmap(DefinedActivity.this, mBitmap, options);
-                JsonUtils jsonUtils=new JsonUtils();
+                Gson jsonUtils=new Gson();
                 Log.e("onActivityResult",jsonUtils.toJson(jsonUtils));
 
                 // Only the first code is returned. A null or empty array, or an empty value, keeps
@@ -135,8 +135,8 @@ public class DefinedActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_defined);
         // A fully transparent status bar lets the camera preview show behind it.
-        StatusBarUtils.setStatusBarColor(this, 0x00000000);
-        StatusBarUtils.setStatusBarLightMode(this, false);
+        BarUtils.setStatusBarColor(this, 0x00000000);
+        BarUtils.setStatusBarLightMode(this, false);
         container = findViewById(R.id.rim);
         scanLine = findViewById(R.id.scan_line);
 
