@@ -45,6 +45,7 @@ import com.example.gdemo.bean.WithdrawInfoBean
 import com.example.gdemo.bean.XfqRateBean
 import com.example.gnsbase.base.BaseListResultBean
 import com.example.gnsbase.base.BaseResultBean
+import com.google.gson.JsonObject as sq0
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart

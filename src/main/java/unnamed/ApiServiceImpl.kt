@@ -46,6 +46,7 @@ import com.example.gdemo.bean.XfqRateBean
 import com.example.gdemo.util.RetrofitClient
 import com.example.gnsbase.base.BaseListResultBean
 import com.example.gnsbase.base.BaseResultBean
+import com.google.gson.JsonObject as sq0
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
