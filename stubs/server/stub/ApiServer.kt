@@ -74,8 +74,12 @@ class Call(val server: ApiServer, val exchange: HttpExchange, val pathParams: Ma
 
 class ApiServer(port: Int = 0, val dir: File = File(System.getProperty("stub.dir", "stubs/server"))) {
     val gson = Gson()
-    /** The lists of data.json (banners, products, malls, notices, ...). */
-    val data: JsonObject = JsonParser.parseString(File(dir, "data.json").readText()).asJsonObject
+    /** The lists of data.json and of each area's data-<area>.json (banners, products, malls, notices, ...). */
+    val data: JsonObject = JsonObject().also { all ->
+        dir.listFiles { f -> f.name.matches(Regex("data(-\\w+)?\\.json")) }.orEmpty().sorted().forEach { f ->
+            JsonParser.parseString(f.readText()).asJsonObject.entrySet().forEach { (k, v) -> all.add(k, v) }
+        }
+    }
     val usersByEmail = LinkedHashMap<String, User>()
     val usersById = LinkedHashMap<String, User>()
     /** token -> user id */
