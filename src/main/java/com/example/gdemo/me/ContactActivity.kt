@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
 import unnamed.HomeContactActivityBinding as ActivityContactBinding
-import unnamed.ClipboardUtil
+import unnamed.CommonUtils as ClipboardUtil
 import unnamed.DefaultViewModel as ContactViewModel
 import unnamed.setThrottledClickListener
 
