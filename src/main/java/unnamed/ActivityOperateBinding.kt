@@ -1,11 +1,19 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.example.gdemo.R
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 /** Binding of layout/activity_operate (hand-written in place of the data-binding compiler's output). */
 abstract class ActivityOperateBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+    @JvmField val txtTotal: TextView = root.findViewById(R.id.operate_total)
+    @JvmField val tabLayout: TabLayout = root.findViewById(R.id.tabLayout)
+    @JvmField val vp: ViewPager = root.findViewById(R.id.viewPager)
+
     override fun setVariable(variableId: Int, value: Any?) = false
     override fun executeBindings() {}
     override fun invalidateAll() {}

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
 import unnamed.PowerAdapter
-import unnamed.FragmentDetailsBinding
+import unnamed.FragmentFindlist2Binding as FragmentDetailsBinding
 import com.example.gnsbase.base.BaseFragment
 
 class CDetailsFragment(val linkType: String): BaseFragment<FragmentDetailsBinding, CDetailsViewModel>() {
@@ -54,7 +54,7 @@ class CDetailsFragment(val linkType: String): BaseFragment<FragmentDetailsBindin
         mAdapter= PowerAdapter()
         mBinding.recyclerView.adapter=mAdapter
         mBinding.recyclerView.layoutManager=LinearLayoutManager(activity)
-        mAdapter.setEmptyView(R.layout.no_data_view)
+        mAdapter.setEmptyView(R.layout.item_null)
         mAdapter.setOnItemClickListener { adapter, view, position ->
 
         }
@@ -66,7 +66,7 @@ class CDetailsFragment(val linkType: String): BaseFragment<FragmentDetailsBindin
         return -1}
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_details}
+        return R.layout.fragment_findlist2}
 
     override fun getVMFromActivity(): Boolean {
         return false

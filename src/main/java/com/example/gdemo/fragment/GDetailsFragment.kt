@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
 import unnamed.GRecordAdapter
-import unnamed.FragmentDetailsBinding
+import unnamed.FragmentFindlist2Binding as FragmentDetailsBinding
 import com.example.gnsbase.base.BaseFragment
 
 class GDetailsFragment(val type:String):BaseFragment<FragmentDetailsBinding, GDetailsViewModel>() {
@@ -54,7 +54,7 @@ class GDetailsFragment(val type:String):BaseFragment<FragmentDetailsBinding, GDe
         adapter= GRecordAdapter()
         mBinding.recyclerView.adapter=adapter
         mBinding.recyclerView.layoutManager=LinearLayoutManager(activity)
-        adapter.setEmptyView(R.layout.no_data_view)
+        adapter.setEmptyView(R.layout.item_null)
         adapter.setOnItemClickListener { _, _, _ ->
 
         }
@@ -68,7 +68,7 @@ class GDetailsFragment(val type:String):BaseFragment<FragmentDetailsBinding, GDe
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_details
+        return R.layout.fragment_findlist2
     }
 
     override fun getVMFromActivity(): Boolean {

@@ -3,10 +3,10 @@ package com.example.gdemo.fragment
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gnsbase.base.BaseFragment
-import unnamed.FragmentDetailsBinding
+import unnamed.FragmentFindlist2Binding as FragmentDetailsBinding
 import unnamed.OperateListAdapter
 
-class OperateListFragment(val id: String) :
+class OperateListFragment(val id: String?) :
     BaseFragment<FragmentDetailsBinding, OperateListViewModel>() {
     lateinit var mAdapter: OperateListAdapter
 
@@ -78,7 +78,7 @@ class OperateListFragment(val id: String) :
             mAdapter = it
         }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        mAdapter.setEmptyView(com.example.gdemo.R.layout.layout_base_data_empty)
+        mAdapter.setEmptyView(com.example.gdemo.R.layout.item_null)
 
         initLoadMore()
 
@@ -88,7 +88,7 @@ class OperateListFragment(val id: String) :
     }
 
     override fun getLayoutId(): Int {
-        return com.example.gdemo.R.layout.fragment_details
+        return com.example.gdemo.R.layout.fragment_findlist2
     }
 
 }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseFragment
-import unnamed.FragmentDetailsBinding
+import unnamed.FragmentFindlist2Binding as FragmentDetailsBinding
 import unnamed.GnsRecordAdapter
 
 class WDetailsFragment(val linkType: String) : BaseFragment<FragmentDetailsBinding, WDetailsViewModel>() {
-    override fun getLayoutId(): Int = R.layout.fragment_details
+    override fun getLayoutId(): Int = R.layout.fragment_findlist2
     override fun getVariableId(): Int = -1
     override fun getViewModelClass(): Class<WDetailsViewModel> = WDetailsViewModel::class.java
     override fun getVMFromActivity(): Boolean = false
@@ -20,7 +20,7 @@ class WDetailsFragment(val linkType: String) : BaseFragment<FragmentDetailsBindi
         mBinding.apply {
             x.adapter = adapter
             x.layoutManager = LinearLayoutManager(activity)
-            adapter.setEmptyView(R.layout.item_empty)
+            adapter.setEmptyView(R.layout.item_null)
             adapter.setOnItemClickListener { adapter, view, position ->
             }
         }

@@ -9,7 +9,7 @@ import com.example.gdemo.fragment.GDetailsFragment
 import com.example.gdemo.me.CExchangeActivity
 import com.example.gnsbase.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import unnamed.ActivityGWalletDetailsBinding
+import unnamed.ActivityGjDetailsBinding as ActivityGWalletDetailsBinding
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils as SpHelper
 import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
@@ -27,7 +27,7 @@ class GWalletDetailsActivity :
      */
     var tab = mutableListOf<String>()
     var tabKey = mutableListOf<String>()
-    override fun getLayoutId() = R.layout.activity_g_wallet_details
+    override fun getLayoutId() = R.layout.activity_gj_details
     override fun getViewModelClass() = GWalletDetailsViewModel::class.java
     override fun getVariableId() = -1
 

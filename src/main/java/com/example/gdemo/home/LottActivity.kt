@@ -2,12 +2,12 @@ package com.example.gdemo.home
 
 import android.os.Bundle
 import com.example.gdemo.R
-import com.example.gdemo.databinding.ActivityLottBinding
+import unnamed.ActivityLottieBinding as ActivityLottBinding
 import com.example.gnsbase.base.BaseActivity
 import unnamed.ImageLoader
 
 class LottActivity : BaseActivity<ActivityLottBinding, LottViewModel>() {
-    override fun getLayoutId() = R.layout.activity_lott
+    override fun getLayoutId() = R.layout.activity_lottie
     override fun getVariableId() = -1
     override fun getViewModelClass(): Class<LottViewModel> {
         return LottViewModel::class.java

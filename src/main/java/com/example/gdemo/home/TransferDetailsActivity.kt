@@ -5,8 +5,8 @@ import android.view.View
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
 import unnamed.ActivityTransferDetailsBinding
-import unnamed.CopyText
-import unnamed.TransferDetailsViewModel
+import unnamed.CommonUtils.CopyText
+import unnamed.DefaultViewModel as TransferDetailsViewModel
 import unnamed.setThrottledClickListener
 
 class TransferDetailsActivity : BaseActivity<ActivityTransferDetailsBinding, TransferDetailsViewModel>() {

@@ -9,11 +9,11 @@ import com.example.gdemo.bean.TransferListBean
 import com.example.gnsbase.base.BaseActivity
 import java.math.BigDecimal
 import java.math.RoundingMode
-import unnamed.FragmentDetailsBinding
+import unnamed.FragmentFindlist2Binding as FragmentDetailsBinding
 import unnamed.TransferListAdapter
 
 class TransferListActivity : BaseActivity<FragmentDetailsBinding, TransferListViewModel>() {
-    override fun getLayoutId() = R.layout.fragment_details
+    override fun getLayoutId() = R.layout.fragment_findlist2
 
     lateinit var adapter: TransferListAdapter
     private var pageIndex = 1
@@ -31,7 +31,7 @@ class TransferListActivity : BaseActivity<FragmentDetailsBinding, TransferListVi
         adapter = TransferListAdapter()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.setEmptyView(R.layout.empty_view)
+        adapter.setEmptyView(R.layout.item_null)
         // Page 1 is requested here. The observer then advances pageIndex so load-more asks for
         // page 2 next.
         mViewModel.getExchageRecord("1",listType)

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.ThreadMode
 import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
 import unnamed.TabHelper
 import unnamed.UserManager
-import unnamed.WalletDetailsBinding
+import unnamed.ActivityWalletDetailsBinding as WalletDetailsBinding
 import unnamed.setThrottledClickListener
 
 class WalletDetailsActivity : BaseActivity<WalletDetailsBinding, WalletDetailsViewModel>() {
@@ -26,9 +26,8 @@ class WalletDetailsActivity : BaseActivity<WalletDetailsBinding, WalletDetailsVi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun RefreshEventStatus(event: RefreshEvent){
-        // Throws if the screen was opened without an "id" extra. Refreshes use that id, while the
-        // first load in initView uses an empty one.
-        val id = intent.getStringExtra("id")!!
+        // The "id" extra if the starter gave one, else the empty id the first load in initView uses.
+        val id = intent.getStringExtra("id") ?: ""
         mViewModel.getGnsRecord(id)
     }
     override fun addObserver() {

@@ -3,7 +3,7 @@ package com.example.gdemo.home
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
-import com.example.gdemo.databinding.ActivityWithdrawalHistoryBinding
+import unnamed.ActivityWithdListBinding as ActivityWithdrawalHistoryBinding
 import com.example.gnsbase.base.BaseActivity
 
 class WithdrawalHistoryActivity : BaseActivity<ActivityWithdrawalHistoryBinding,WithdrawalHistoryViewModel>(){
@@ -14,16 +14,16 @@ class WithdrawalHistoryActivity : BaseActivity<ActivityWithdrawalHistoryBinding,
         mAdapter = WithdrawalHistoryAdapter()
         mBinding.rvHistory.adapter = mAdapter
         mBinding.rvHistory.layoutManager = LinearLayoutManager(this)
-        mAdapter.setEmptyView(R.layout.vw_empty)
+        mAdapter.setEmptyView(R.layout.item_null)
         mViewModel.withdrawSum()
-        mViewModel.withdrawList(page = "1",type = type)
+        mViewModel.withdrawList(pageNum = "1",type = type)
         initLoadMore()
     }
 
     private fun initLoadMore(){
         // Reads page when the listener fires, so it asks for the page after the last one received.
-        mAdapter.loadMoreModule.setOnLoadMoreListener { mViewModel.withdrawList(page = page.toString(),type = type) }
-        mAdapter.loadMoreModule.setAutoLoadMore(true)
+        mAdapter.loadMoreModule.setOnLoadMoreListener { mViewModel.withdrawList(pageNum = page.toString(),type = type) }
+        mAdapter.loadMoreModule.isAutoLoadMore = true
         // Lets load-more fire even when the first page does not fill the screen.
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
     }
@@ -54,7 +54,7 @@ class WithdrawalHistoryActivity : BaseActivity<ActivityWithdrawalHistoryBinding,
             }
         }
     }
-    override fun getLayoutId(): Int = R.layout.activity_withdrawal_history
+    override fun getLayoutId(): Int = R.layout.activity_withd_list
 
 
     override fun getViewModelClass(): Class<WithdrawalHistoryViewModel> {

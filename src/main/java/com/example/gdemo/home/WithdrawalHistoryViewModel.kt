@@ -14,7 +14,7 @@ class WithdrawalHistoryViewModel: BaseViewModel() {
     fun withdrawList(pageNum:String,type:String) {
         // Page size is fixed at 20. A null response posts null rather than an empty list, so
         // observers must handle null.
-        request({ api.withdrawList(pageSize = "20", pageNum = pageNum) },
+        request({ api.withdrawList("20", pageNum) },
                 { withdrawLive.postValue(it?.list) },
                 { })
     }

@@ -7,7 +7,7 @@ import com.example.gdemo.bean.PowerBean
 import com.example.gdemo.fragment.CDetailsFragment
 import com.example.gnsbase.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
-import unnamed.ActivityCDetailsBinding
+import unnamed.ActivityContributionDetailsBinding as ActivityCDetailsBinding
 import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
 import unnamed.TabHelper
 
@@ -16,7 +16,7 @@ class CDetailsActivity : BaseActivity<ActivityCDetailsBinding, CDetailsViewModel
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel.powerType()
     }
-    override fun getLayoutId() = R.layout.activity_c_details
+    override fun getLayoutId() = R.layout.activity_contribution_details
 
     override fun getViewModelClass() = CDetailsViewModel::class.java
 

@@ -3,7 +3,7 @@ package com.example.gdemo.me
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.example.gdemo.R
-import unnamed.OperateBinding
+import unnamed.ActivityOperateBinding as OperateBinding
 import com.example.gdemo.fragment.OperateListFragment
 import com.example.gnsbase.base.BaseActivity
 import unnamed.TabHelper
@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 
 class OperateActivity : BaseActivity<OperateBinding, OperateViewModel>() {
-    override fun getLayoutId(): Int = R.layout.operate
+    override fun getLayoutId(): Int = R.layout.activity_operate
     override fun getVariableId(): Int = -1
     override fun getViewModelClass(): Class<OperateViewModel> =
         OperateViewModel::class.java
