@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
 import unnamed.ActivityInviteBinding
-import unnamed.CopyText
+import unnamed.CommonUtils.CopyText
 import unnamed.ImageLoader
 import unnamed.UserManager
-import unnamed.generateCode
+import unnamed.CommonUtils.generateCode
 import unnamed.setThrottledClickListener
 
 /**

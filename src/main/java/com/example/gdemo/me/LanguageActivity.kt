@@ -2,16 +2,16 @@ package com.example.gdemo.me
 
 import android.os.Bundle
 import com.example.gdemo.R
-import unnamed.LanguageBinding
+import unnamed.ActivityLanguageBinding as LanguageBinding
 import com.example.gnsbase.base.BaseActivity
 import unnamed.setThrottledClickListener
-import unnamed.LanguageViewModel
+import unnamed.DefaultViewModel as LanguageViewModel
 import unnamed.LocaleManager
 import com.blankj.utilcode.util.SPUtils as SpHelper
 import java.util.Locale
 
 class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>() {
-    override fun getLayoutId(): Int = R.layout.language
+    override fun getLayoutId(): Int = R.layout.activity_language
     override fun getVariableId(): Int = -1
     override fun getViewModelClass(): Class<LanguageViewModel> =
         LanguageViewModel::class.java
@@ -23,42 +23,42 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>() {
             // other stored value ticks the traditional Chinese row.
             when {
                 lan.contains("en", true) -> {
-                    imgCn.setImageResource(R.drawable.white)
-                    imgTw.setImageResource(R.drawable.white)
-                    imgEn.setImageResource(R.drawable.selected)
+                    imgCn.setImageResource(R.mipmap.no_select)
+                    imgTw.setImageResource(R.mipmap.no_select)
+                    imgEn.setImageResource(R.mipmap.ic_lang_select)
                 }
                 lan == "zh" -> {
-                    imgCn.setImageResource(R.drawable.selected)
-                    imgTw.setImageResource(R.drawable.white)
-                    imgEn.setImageResource(R.drawable.white)
+                    imgCn.setImageResource(R.mipmap.ic_lang_select)
+                    imgTw.setImageResource(R.mipmap.no_select)
+                    imgEn.setImageResource(R.mipmap.no_select)
                 }
                 else -> {
-                    imgCn.setImageResource(R.drawable.white)
-                    imgTw.setImageResource(R.drawable.selected)
-                    imgEn.setImageResource(R.drawable.white)
+                    imgCn.setImageResource(R.mipmap.no_select)
+                    imgTw.setImageResource(R.mipmap.ic_lang_select)
+                    imgEn.setImageResource(R.mipmap.no_select)
                 }
             }
             // Each row saves its locale and then moves the tick, so exactly one image shows
             // selected after any click.
             cn.setThrottledClickListener {
                 LocaleManager.saveMainLocale(this@LanguageActivity, Locale.SIMPLIFIED_CHINESE)
-                imgCn.setImageResource(R.drawable.selected)
-                imgEn.setImageResource(R.drawable.white)
-                imgTw.setImageResource(R.drawable.white)
+                imgCn.setImageResource(R.mipmap.ic_lang_select)
+                imgEn.setImageResource(R.mipmap.no_select)
+                imgTw.setImageResource(R.mipmap.no_select)
             }
             en.setThrottledClickListener {
                 LocaleManager.saveMainLocale(this@LanguageActivity, Locale.US)
-                imgCn.setImageResource(R.drawable.white)
-                imgTw.setImageResource(R.drawable.white)
-                imgEn.setImageResource(R.drawable.selected)
+                imgCn.setImageResource(R.mipmap.no_select)
+                imgTw.setImageResource(R.mipmap.no_select)
+                imgEn.setImageResource(R.mipmap.ic_lang_select)
             }
             cnTw.setThrottledClickListener {
                 LocaleManager.saveMainLocale(
                     this@LanguageActivity, Locale.TRADITIONAL_CHINESE
                 )
-                imgCn.setImageResource(R.drawable.white)
-                imgTw.setImageResource(R.drawable.selected)
-                imgEn.setImageResource(R.drawable.white)
+                imgCn.setImageResource(R.mipmap.no_select)
+                imgTw.setImageResource(R.mipmap.ic_lang_select)
+                imgEn.setImageResource(R.mipmap.no_select)
             }
         }
     }

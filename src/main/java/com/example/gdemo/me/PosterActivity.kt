@@ -20,9 +20,9 @@ import com.youth.banner.transformer.ZoomOutPageTransformer
 import unnamed.BannerAdapter
 import unnamed.BannerHolder
 import unnamed.ImageLoader
-import unnamed.ImageUtils
+import unnamed.CommonUtils as ImageUtils
 import unnamed.PermissionRequest
-import unnamed.PosterBinding
+import unnamed.ActivityPosterBinding as PosterBinding
 import unnamed.setThrottledClickListener
 
 /**

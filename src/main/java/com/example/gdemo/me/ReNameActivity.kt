@@ -3,7 +3,7 @@ package com.example.gdemo.me
 import android.os.Bundle
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
-import unnamed.ActivityReNameBinding
+import unnamed.ActivityRenameBinding as ActivityReNameBinding
 import unnamed.setThrottledClickListener
 
 class ReNameActivity : BaseActivity<ActivityReNameBinding, ReNameViewModel>() {
@@ -16,7 +16,7 @@ class ReNameActivity : BaseActivity<ActivityReNameBinding, ReNameViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_re_name
+    override fun getLayoutId(): Int = R.layout.activity_rename
     override fun getViewModelClass(): Class<ReNameViewModel> = ReNameViewModel::class.java
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {

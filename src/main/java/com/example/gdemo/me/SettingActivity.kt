@@ -25,7 +25,7 @@ import unnamed.CacheUtil
 import unnamed.DialogUtil
 import unnamed.DownloadUtil
 import org.greenrobot.eventbus.EventBus
-import unnamed.SettingBinding
+import unnamed.ActivitySettingBinding as SettingBinding
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
@@ -167,7 +167,7 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>() {
 
     fun showDialog(email:String){
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_code,null)
-        val alertDialog = AlertDialog.Builder(this,R.style.AlertDialogCustom).run {
+        val alertDialog = AlertDialog.Builder(this,R.style.dialogNoBg).run {
             setView(dialogView)
             show()
         }

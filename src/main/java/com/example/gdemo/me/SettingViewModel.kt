@@ -19,7 +19,7 @@ class SettingViewModel : BaseViewModel() {
      */
     val versionLive = MutableLiveData<AppVersionBean?>()
     val emailLive = MutableLiveData<String?>()
-    val rulesLive = MutableLiveData<List<RulesBean?>?>()
+    val rulesLive = MutableLiveData<List<RulesBean>?>()
     /**
      * Both cancelRegister and logout post to this one LiveData, so an observer cannot tell which
      * call finished.

@@ -10,9 +10,9 @@ import android.widget.TextView
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import unnamed.ActivityUserInfoBinding
+import unnamed.ActivityUserinfoBinding as ActivityUserInfoBinding
 import unnamed.CompressListener
-import unnamed.CopyText
+import unnamed.CommonUtils.CopyText
 import unnamed.ImageCompressor
 import unnamed.ImageLoader
 import unnamed.PermissionConstants
@@ -48,7 +48,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, UserInfoViewModel
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_user_info
+        return R.layout.activity_userinfo
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -150,7 +150,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, UserInfoViewModel
 
     fun selectDialog() {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_select, null)
-        val dialog = BottomSheetDialog(this, R.style.MyBottomSheetDialog)
+        val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogStyle)
         dialog.setContentView(view)
         // tv_boy opens the camera (type 1) and tv_girl opens the gallery (type 0). Each dismisses
         // the sheet after asking.
