@@ -1,11 +1,15 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.example.gdemo.R
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 /** Binding of layout/activity_swap_lp_list (hand-written in place of the data-binding compiler's output). */
 abstract class ActivitySwapLpListBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+    @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)
+
     override fun setVariable(variableId: Int, value: Any?) = false
     override fun executeBindings() {}
     override fun invalidateAll() {}

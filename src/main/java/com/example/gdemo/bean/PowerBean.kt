@@ -1,7 +1,7 @@
 package com.example.gdemo.bean
 
 import java.io.Serializable
-import unnamed.BaseBean
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean as BaseBean
 
 /**
  * isSelect is a var in the constructor, so changing it changes equals and hashCode.

@@ -10,10 +10,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gdemo.R
 import com.example.gdemo.bean.PowerBean
 import com.example.gnsbase.base.BaseActivity
-import unnamed.ActivityCountryBinding
+import unnamed.CountryActivityBinding as ActivityCountryBinding
 import unnamed.ChineseConverter
 import unnamed.CountryAdapter
-import unnamed.CountryIndexDecoration
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration as CountryIndexDecoration
 import unnamed.DefaultViewModel
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
@@ -85,7 +85,7 @@ class CountryActivity : BaseActivity<ActivityCountryBinding, DefaultViewModel>()
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_country
+        return R.layout.country_activity
     }
 
     override fun getVariableId(): Int {

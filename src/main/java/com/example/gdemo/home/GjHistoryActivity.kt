@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
-import unnamed.ActivityGjHistoryBinding
+import unnamed.ActivityRecordBinding as ActivityGjHistoryBinding
 import unnamed.GjHistoryAdapter
 
 class GjHistoryActivity : BaseActivity<ActivityGjHistoryBinding, GjHistoryViewModel>() {
@@ -50,7 +50,7 @@ class GjHistoryActivity : BaseActivity<ActivityGjHistoryBinding, GjHistoryViewMo
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
     }
 
-    override fun getLayoutId() = R.layout.activity_gj_history
+    override fun getLayoutId() = R.layout.activity_record
     override fun getViewModelClass() = GjHistoryViewModel::class.java
     override fun getVariableId() = -1
 
@@ -59,7 +59,7 @@ class GjHistoryActivity : BaseActivity<ActivityGjHistoryBinding, GjHistoryViewMo
             adapter = GjHistoryAdapter()
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(this@GjHistoryActivity)
-            adapter.setEmptyView(R.layout.item_empty)
+            adapter.setEmptyView(R.layout.item_null)
         }
         mViewModel.withdrawList("1", withdrawType)
         initLoadMore()

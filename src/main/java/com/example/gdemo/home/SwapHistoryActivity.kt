@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
-import unnamed.ActivitySwaphistoryBinding
+import unnamed.ActivitySwapListBinding as ActivitySwaphistoryBinding
 import unnamed.SwapHistoryAdapter
 
 class SwapHistoryActivity : BaseActivity<ActivitySwaphistoryBinding, SwapHistoryViewModel>() {
-    override fun getLayoutId() = R.layout.activity_swaphistory
+    override fun getLayoutId() = R.layout.activity_swap_list
 
     override fun getVariableId() = -1
 
@@ -42,7 +42,7 @@ class SwapHistoryActivity : BaseActivity<ActivitySwaphistoryBinding, SwapHistory
         mAdapter = SwapHistoryAdapter()
         mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mAdapter.setEmptyView(R.layout.empty_view)
+        mAdapter.setEmptyView(R.layout.item_null)
         mViewModel.withdrawList("1")
         initLoadMore()
     }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
 import unnamed.SwapLPHistoryAdapter
-import unnamed.SwapLPHistoryBinding
+import unnamed.ActivitySwapLpListBinding as SwapLPHistoryBinding
 
 class SwapLPHistoryActivity : BaseActivity<SwapLPHistoryBinding, SwapLPHistoryViewModel>() {
     private lateinit var adapter: SwapLPHistoryAdapter
     private var page = 1
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_swap_leverage_position_history
+        return R.layout.activity_swap_lp_list
     }
 
     override fun getVariableId(): Int {
@@ -28,7 +28,7 @@ class SwapLPHistoryActivity : BaseActivity<SwapLPHistoryBinding, SwapLPHistoryVi
             adapter = SwapLPHistoryAdapter()
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(this@SwapLPHistoryActivity)
-            adapter.setEmptyView(R.layout.empty)
+            adapter.setEmptyView(R.layout.item_null)
         }
         // The first page is requested here; the load-more listener then requests page 2 onward
         // from page.

@@ -23,7 +23,7 @@ import com.example.gdemo.widget.ShowDialog
 import com.example.gnsbase.base.BaseActivity
 import java.math.BigDecimal
 import java.math.RoundingMode
-import unnamed.ExchangeBinding
+import unnamed.ActivityContributeExchangeBinding as ExchangeBinding
 import unnamed.FingerprintHelper
 import com.blankj.utilcode.util.GsonUtils as JsonUtil
 import com.blankj.utilcode.util.SPUtils as SpHelper
@@ -381,7 +381,7 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
         val account = mBinding.etAccount.text.toString()
 
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_psw, null)
-        val builder = AlertDialog.Builder(this, R.style.Dialog_NO_Shadow)
+        val builder = AlertDialog.Builder(this, R.style.dialogNoBg)
         builder.setView(dialogView)
         // The window exists only after show(), so its width is set afterwards, to 90% of the
         // screen width.
@@ -394,10 +394,10 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
 
         val etPsw = dialogView.findViewById<EditText>(R.id.et_psw)
         val etCode = dialogView.findViewById<EditText>(R.id.et_code)
-        val ivClose = dialogView.findViewById<ImageView>(R.id.iv_close)
-        val tvNext = dialogView.findViewById<TextView>(R.id.tv_next)
-        val tvEmail = dialogView.findViewById<TextView>(R.id.tv_email)
-        val tvFPsw = dialogView.findViewById<TextView>(R.id.tv_fgps)
+        val ivClose = dialogView.findViewById<ImageView>(R.id.iv)
+        val tvNext = dialogView.findViewById<TextView>(R.id.next)
+        val tvEmail = dialogView.findViewById<TextView>(R.id.email)
+        val tvFPsw = dialogView.findViewById<TextView>(R.id.f_psw)
         val tvAccount = dialogView.findViewById<TextView>(R.id.tv_account)
         val tvAccount2 = dialogView.findViewById<TextView>(R.id.tv_account2)
         val tvCoins = dialogView.findViewById<TextView>(R.id.tv_coins)
@@ -406,7 +406,7 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
         val tvFinger = dialogView.findViewById<TextView>(R.id.tv_finger)
         val tvTitle = dialogView.findViewById<TextView>(R.id.title)
         val llPsw = dialogView.findViewById<LinearLayout>(R.id.ll_psw)
-        val llEmial = dialogView.findViewById<LinearLayout>(R.id.ll_emial)
+        val llEmial = dialogView.findViewById<LinearLayout>(R.id.email_layout)
         val llCoin = dialogView.findViewById<LinearLayout>(R.id.ll_coin)
         val llAount1 = dialogView.findViewById<LinearLayout>(R.id.ll_account)
         val llAount2 = dialogView.findViewById<LinearLayout>(R.id.ll_code)
@@ -525,7 +525,7 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
                 })
                 // Closing the loading dialog stops a scan that is still running.
                 dialog2?.setOnDismissListener {
-                    if (fingerHelper.isAuthenticating) {
+                    if (fingerHelper.isAuthenticating()) {
                         fingerHelper.cancelAuthentication()
                     }
                 }
@@ -552,7 +552,7 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (fingerHelper.isAuthenticating) {
+        if (fingerHelper.isAuthenticating()) {
             fingerHelper.cancelAuthentication()
         }
     }
@@ -560,7 +560,7 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
     override fun onPause() {
         super.onPause()
         // A scan that is running is cancelled whenever the screen leaves the foreground.
-        if (fingerHelper.isAuthenticating) {
+        if (fingerHelper.isAuthenticating()) {
             fingerHelper.cancelAuthentication()
         }
     }
@@ -573,7 +573,7 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_exchange
+        return R.layout.activity_contribute_exchange
     }
 
     override fun getViewModelClass(): Class<CExchangeViewModel> {

@@ -16,7 +16,7 @@ import com.example.gdemo.home.CountryActivity
 import com.example.gnsbase.base.BaseActivity
 import per.wsj.library.AndRatingBar
 import com.blankj.utilcode.util.GsonUtils
-import unnamed.RatingBinding
+import unnamed.ActivityRatingBinding as RatingBinding
 import unnamed.setThrottledClickListener
 
 /**
