@@ -6,7 +6,7 @@ import com.example.gdemo.bean.XfqRateBean
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.jvm.internal.Ref
-import unnamed.WithRateBinding
+import unnamed.ActivityWithRateBinding as WithRateBinding
 
 class AmountTextWatcher(
     private val binding: WithRateBinding,

@@ -333,7 +333,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
 
     fun showDialog(email: String) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_psw, null)
-        val mAlertDialog1 = AlertDialog.Builder(this, R.style.DialogTheme)
+        val mAlertDialog1 = AlertDialog.Builder(this, R.style.Dialog)
         mAlertDialog1.setView(view)
         val showDialog = mAlertDialog1.show()
         val defaultDisplay = windowManager.defaultDisplay
@@ -342,11 +342,11 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
         attributes.width = (defaultDisplay.width * 0.9).toInt()
         showDialog.window!!.attributes = attributes
         val etPsw = view.findViewById<EditText>(R.id.et_psw)
-        val etCode = view.findViewById<EditText>(R.id.et_email_code)
-        val ivClose = view.findViewById<ImageView>(R.id.iv_close)
-        val tvNext = view.findViewById<TextView>(R.id.tv_next_step)
-        val tvEmail = view.findViewById<TextView>(R.id.tv_email)
-        val tvForgetPsw = view.findViewById<TextView>(R.id.tv_forget_psw)
+        val etCode = view.findViewById<EditText>(R.id.et_code)
+        val ivClose = view.findViewById<ImageView>(R.id.iv)
+        val tvNext = view.findViewById<TextView>(R.id.next)
+        val tvEmail = view.findViewById<TextView>(R.id.email)
+        val tvForgetPsw = view.findViewById<TextView>(R.id.f_psw)
         val email_layout = view.findViewById<LinearLayout>(R.id.email_layout)
         val tvTime = view.findViewById<CountTimeView>(R.id.tv_time)
 

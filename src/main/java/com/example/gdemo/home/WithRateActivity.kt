@@ -11,11 +11,11 @@ import com.example.gdemo.me.SetPayPswActivity
 import com.example.gnsbase.base.BaseActivity
 import kotlin.jvm.internal.Ref
 import unnamed.UserManager
-import unnamed.WithRateBinding
+import unnamed.ActivityWithRateBinding as WithRateBinding
 import unnamed.setThrottledClickListener
 
 class WithRateActivity:BaseActivity<WithRateBinding,WithRateViewModel>() {
-    override fun getLayoutId() = R.layout.with_rate_act
+    override fun getLayoutId() = R.layout.activity_with_rate
     override fun getVariableId() = -1
 
     private var rateType ="1"
@@ -37,7 +37,7 @@ class WithRateActivity:BaseActivity<WithRateBinding,WithRateViewModel>() {
 
         // rateType must match the visible layout, because the next button branches on it.
         mBinding.select.setThrottledClickListener {
-            mBinding.select.background = getDrawable(R.drawable.with_rate_item_bg)
+            mBinding.select.background = getDrawable(R.drawable.rate_select_bg)
             mBinding.select2.background = null
             mBinding.layoutSelect.visibility =View.VISIBLE
             mBinding.layoutSelect2.visibility =View.GONE
@@ -46,11 +46,11 @@ class WithRateActivity:BaseActivity<WithRateBinding,WithRateViewModel>() {
             mBinding.tvSelect2Name.setTextColor(getColor(R.color.color_AAAAAA))
             mBinding.tvSelectDesc.setTextColor(getColor(R.color.color_2899F6))
             mBinding.tvSelect2Desc.setTextColor(getColor(R.color.color_AAAAAA))
-            mBinding.ivSelect.setImageResource(R.mipmap.receive_select_icon)
+            mBinding.ivSelect.setImageResource(R.mipmap.ic_auto)
             mBinding.ivSelect2.setImageResource(2131492925)
         }
         mBinding.select2.setThrottledClickListener {
-            mBinding.select2.background = getDrawable(R.drawable.with_rate_item_bg)
+            mBinding.select2.background = getDrawable(R.drawable.rate_select_bg)
             mBinding.select.background = null
             mBinding.layoutSelect.visibility =View.GONE
             mBinding.layoutSelect2.visibility =View.VISIBLE
@@ -59,7 +59,7 @@ class WithRateActivity:BaseActivity<WithRateBinding,WithRateViewModel>() {
             mBinding.tvSelect2Name.setTextColor(getColor(R.color.color_2899F6))
             mBinding.tvSelectDesc.setTextColor(getColor(R.color.color_AAAAAA))
             mBinding.tvSelect2Desc.setTextColor(getColor(R.color.color_2899F6))
-            mBinding.ivSelect.setImageResource(R.mipmap.receive_unselect_icon)
+            mBinding.ivSelect.setImageResource(R.mipmap.ic_auto2)
             mBinding.ivSelect2.setImageResource(2131492924)
         }
         mViewModel.gnsPrice(userInfo.platformCode?:"lianWuYu")

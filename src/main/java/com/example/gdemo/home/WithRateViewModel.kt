@@ -7,6 +7,8 @@ import com.example.gdemo.bean.XfqRateBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import com.google.gson.JsonObject
 import kotlin.collections.List
+import unnamed.ApiServiceImpl
+import unnamed.request
 
 class WithRateViewModel: BaseViewModel() {
     private val api by lazy { ApiServiceImpl() }

@@ -312,7 +312,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding,WithdrawalView
     class SpinnerArrowListener(private val binding: ActivityWithdrawalBinding) :
         CustomSpinner.OnSpinnerEventsListener {
         override fun onSpinnerOpened() {
-            binding.icUpordown.setImageResource(R.mipmap.ic_up_g)
+            binding.icUpordown.setImageResource(R.mipmap.ic_up)
         }
 
         override fun onSpinnerClosed() {
@@ -389,7 +389,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding,WithdrawalView
 
     fun showDialog(email:String){
         val contentView=LayoutInflater.from(this).inflate(R.layout.dialog_psw,null)
-        val builder= AlertDialog.Builder(this,R.style.MyDialogTheme)
+        val builder= AlertDialog.Builder(this,R.style.Dialog)
         builder.setView(contentView)
         val dialog = builder.show()
         val display = windowManager.defaultDisplay
