@@ -1,11 +1,25 @@
 package unnamed
 
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.example.gdemo.R
+import com.example.gdemo.widget.CountTimeView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 /** Binding of layout/activity_setpay_psw (hand-written in place of the data-binding compiler's output). */
 abstract class ActivitySetpayPswBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+    @JvmField val email: EditText = root.findViewById(R.id.email)
+    @JvmField val code: EditText = root.findViewById(R.id.code)
+    @JvmField val send: CountTimeView = root.findViewById(R.id.send)
+    @JvmField val password: EditText = root.findViewById(R.id.et_psw)
+    @JvmField val see: ImageView = root.findViewById(R.id.see)
+    @JvmField val confirmPassword: EditText = root.findViewById(R.id.et_psw2)
+    @JvmField val see2: ImageView = root.findViewById(R.id.see2)
+    @JvmField val next: TextView = root.findViewById(R.id.next)
+
     override fun setVariable(variableId: Int, value: Any?) = false
     override fun executeBindings() {}
     override fun invalidateAll() {}

@@ -9,7 +9,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import unnamed.ActivitySpBinding
 import unnamed.LocaleManager
-import unnamed.SpViewModel
+import unnamed.DefaultViewModel as SpViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.GlobalScope as me0
 import com.blankj.utilcode.util.SPUtils as mp1
@@ -30,14 +30,14 @@ class SpActivity : BaseActivity<ActivitySpBinding, SpViewModel>() {
             when (mp1.getInstance().getString("language")) {
                 "en" -> LocaleManager.saveLocale(this, Locale.US, 0)
                 "zh" -> LocaleManager.saveLocale(this, Locale.SIMPLIFIED_CHINESE, 0).apply {
-                    mBinding.splashBackground.setBackgroundResource(R.mipmap.rounded_box_shape)
+                    mBinding.splashBackground.setBackgroundResource(R.mipmap.sp_cn)
                 }
                 "zh_tw" -> LocaleManager.saveLocale(this, Locale.TRADITIONAL_CHINESE, 0)
             }
         } else {
             LocaleManager.saveLocale(this, Locale.SIMPLIFIED_CHINESE, 0)
         }
-        mBinding.tvAppName.text = getString(com.huawei.hms.scankit.R.string.app_name)
+        mBinding.tvAppName.text = getString(R.string.app_name)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // The dialog appears until the user answers "1". That answer is stored, so later launches
         // skip the dialog; any other answer finishes this activity.

@@ -12,7 +12,7 @@ import com.example.gnsbase.base.BaseActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.FindPswBinding
+import unnamed.ActivityFindPasswordBinding as FindPswBinding
 import unnamed.setThrottledClickListener
 
 class FindPswActivity : BaseActivity<FindPswBinding, FindPswViewModel>() {
@@ -21,7 +21,7 @@ class FindPswActivity : BaseActivity<FindPswBinding, FindPswViewModel>() {
 
     private var confirmPasswordVisible = false
 
-    override fun getLayoutId() = R.layout.find_psw
+    override fun getLayoutId() = R.layout.activity_find_password
 
     override fun getViewModelClass() = FindPswViewModel::class.java
 
@@ -93,7 +93,7 @@ class FindPswActivity : BaseActivity<FindPswBinding, FindPswViewModel>() {
     fun onShowPsd() {
         mBinding.see.setThrottledClickListener {
             passwordVisible = !passwordVisible
-            mBinding.see.setImageResource(if (passwordVisible) R.mipmap.password_show else R.mipmap.password_hide)
+            mBinding.see.setImageResource(if (passwordVisible) R.mipmap.ic_see else R.mipmap.hide_see)
             // The same toggle switches both the icon and how the text is shown, so passwordVisible
             // must stay in step with both.
             mBinding.etPsw.transformationMethod = if (passwordVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
@@ -106,7 +106,7 @@ class FindPswActivity : BaseActivity<FindPswBinding, FindPswViewModel>() {
         }
         mBinding.see2.setThrottledClickListener {
             confirmPasswordVisible = !confirmPasswordVisible
-            mBinding.see2.setImageResource(if (confirmPasswordVisible) R.mipmap.password_show else R.mipmap.password_hide)
+            mBinding.see2.setImageResource(if (confirmPasswordVisible) R.mipmap.ic_see else R.mipmap.hide_see)
             mBinding.etPsw2.transformationMethod = if (confirmPasswordVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             mBinding.etPsw2.text?.length?.let {
                 mBinding.etPsw2.setSelection(

@@ -15,7 +15,7 @@ import com.example.gdemo.R
 import com.example.gdemo.widget.ShowDialog
 import com.example.gnsbase.base.BaseActivity
 
-import unnamed.ActivityFingerSecureBinding
+import unnamed.ActivityFingerBinding as ActivityFingerSecureBinding
 import unnamed.FingerprintHelper
 import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.UserManager
@@ -36,7 +36,7 @@ class FingerSecureActivity : BaseActivity<ActivityFingerSecureBinding, FingerSec
     private lateinit var fingerHelper: FingerprintHelper
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_finger_secure
+        return R.layout.activity_finger
     }
 
     override fun getVariableId(): Int {
@@ -59,7 +59,7 @@ class FingerSecureActivity : BaseActivity<ActivityFingerSecureBinding, FingerSec
                 hideLoading2()
                 isFingerEnabled = !isFingerEnabled
                 SpHelper.getInstance().put("isFinger" + UserManager.getUserId(), isFingerEnabled)
-                mBinding.fingerSwitch.setImageResource(if (isFingerEnabled) R.mipmap.switch_on else R.mipmap.switch_off)
+                mBinding.fingerSwitch.setImageResource(if (isFingerEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
             }, onError = { error ->
                 hideLoading2()
                 if (error.isNotEmpty()) {
@@ -81,9 +81,9 @@ class FingerSecureActivity : BaseActivity<ActivityFingerSecureBinding, FingerSec
         isFingerEnabled = SpHelper.getInstance().getBoolean("isFinger" + UserManager.getUserId(), false)
         isGqEnabled = SpHelper.getInstance().getBoolean("isGQ" + UserManager.getUserId(), false)
         isXfEnabled = SpHelper.getInstance().getBoolean("isXf" + UserManager.getUserId(), false)
-        fingerSwitch.setImageResource(if (isFingerEnabled) R.mipmap.switch_on else R.mipmap.switch_off)
-        gqSwitch.setImageResource(if (isGqEnabled) R.mipmap.switch_on else R.mipmap.switch_off)
-        xfSwitch.setImageResource(if (isXfEnabled) R.mipmap.switch_on else R.mipmap.switch_off)
+        fingerSwitch.setImageResource(if (isFingerEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
+        gqSwitch.setImageResource(if (isGqEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
+        xfSwitch.setImageResource(if (isXfEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
         fingerHelper = FingerprintHelper(this@FingerSecureActivity)
 
         finger.setThrottledClickListener {
@@ -107,7 +107,7 @@ class FingerSecureActivity : BaseActivity<ActivityFingerSecureBinding, FingerSec
             ShowDialog.tipsDialog(this@FingerSecureActivity, title, message) {
                 isGqEnabled = !isGqEnabled
                 SpHelper.getInstance().put("isGQ" + UserManager.getUserId(), isGqEnabled)
-                gqSwitch.setImageResource(if (isGqEnabled) R.mipmap.switch_on else R.mipmap.switch_off)
+                gqSwitch.setImageResource(if (isGqEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
             }
         }
         xf.setThrottledClickListener {
@@ -119,14 +119,14 @@ class FingerSecureActivity : BaseActivity<ActivityFingerSecureBinding, FingerSec
             ShowDialog.tipsDialog(this@FingerSecureActivity, title, message) {
                 isXfEnabled = !isXfEnabled
                 SpHelper.getInstance().put("isXf" + UserManager.getUserId(), isXfEnabled)
-                xfSwitch.setImageResource(if (isXfEnabled) R.mipmap.switch_on else R.mipmap.switch_off)
+                xfSwitch.setImageResource(if (isXfEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
             }
         }
     }
 
     fun showDialog() {
         val view = LayoutInflater.from(this@FingerSecureActivity).inflate(R.layout.dialog_psw, null)
-        val builder: AlertDialog.Builder = AlertDialog.Builder(this@FingerSecureActivity, R.style.dialog)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(this@FingerSecureActivity, R.style.Dialog)
         builder.setView(view)
         val dialog=builder.show()
         val display: Display = windowManager.defaultDisplay
@@ -135,9 +135,9 @@ class FingerSecureActivity : BaseActivity<ActivityFingerSecureBinding, FingerSec
         lp.width = (display.width * 0.9).toInt() //设置宽度
         dialog.window!!.attributes = lp
         val etPsw=view.findViewById<EditText>(R.id.et_psw)
-        val ivClose=view.findViewById<ImageView>(R.id.iv_close)
-        val btnNext=view.findViewById<TextView>(R.id.btn_next)
-        val tvForgetPsw=view.findViewById<TextView>(R.id.tv_forget)
+        val ivClose=view.findViewById<ImageView>(R.id.iv)
+        val btnNext=view.findViewById<TextView>(R.id.next)
+        val tvForgetPsw=view.findViewById<TextView>(R.id.f_psw)
         val tvHint4=view.findViewById<TextView>(R.id.tv_error_hint4)
         val tvHint5=view.findViewById<TextView>(R.id.tv_error_hint5)
         tvHint4.visibility=View.GONE

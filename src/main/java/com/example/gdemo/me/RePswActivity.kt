@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.R
 import com.example.gdemo.home.LoginActivity
 import com.example.gnsbase.base.BaseActivity
-import unnamed.ActivityRePswBinding
+import unnamed.ActivityRepswBinding as ActivityRePswBinding
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
@@ -18,7 +18,7 @@ class RePswActivity : BaseActivity<ActivityRePswBinding, RePswViewModel>() {
     var confirmPasswordVisible = false
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_re_psw
+        return R.layout.activity_repsw
     }
 
     override fun getVariableId(): Int {
@@ -84,7 +84,7 @@ class RePswActivity : BaseActivity<ActivityRePswBinding, RePswViewModel>() {
         val mBinding = mBinding
         mBinding.see.setThrottledClickListener {
             passwordVisible = !passwordVisible
-            mBinding.see.setImageResource(if (passwordVisible) R.mipmap.icon_show_psd else R.mipmap.icon_hidden_psd)
+            mBinding.see.setImageResource(if (passwordVisible) R.mipmap.ic_see else R.mipmap.hide_see)
             mBinding.psw.transformationMethod = if (passwordVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             // Swapping the transformation can move the cursor, so it is put back at the end of the
             // text.
@@ -94,7 +94,7 @@ class RePswActivity : BaseActivity<ActivityRePswBinding, RePswViewModel>() {
         }
         mBinding.see2.setThrottledClickListener {
             confirmPasswordVisible = !confirmPasswordVisible
-            mBinding.see2.setImageResource(if (confirmPasswordVisible) R.mipmap.icon_show_psd else R.mipmap.icon_hidden_psd)
+            mBinding.see2.setImageResource(if (confirmPasswordVisible) R.mipmap.ic_see else R.mipmap.hide_see)
             mBinding.psw2.transformationMethod = if (confirmPasswordVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             mBinding.psw2.text?.let {
                 mBinding.psw2.setSelection(mBinding.psw2.text?.length ?: 0)

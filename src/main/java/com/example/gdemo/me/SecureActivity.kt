@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
 import unnamed.ActivitySecureBinding
-import unnamed.SecureViewModel
+import unnamed.DefaultViewModel as SecureViewModel
 import unnamed.setThrottledClickListener
 
 class SecureActivity : BaseActivity<ActivitySecureBinding, SecureViewModel>() {

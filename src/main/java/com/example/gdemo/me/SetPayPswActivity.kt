@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod
 import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
-import unnamed.ActivitySetPayPswBinding
+import unnamed.ActivitySetpayPswBinding as ActivitySetPayPswBinding
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
@@ -71,7 +71,7 @@ class SetPayPswActivity : BaseActivity<ActivitySetPayPswBinding, SetPayPswViewMo
         mBinding.see.setThrottledClickListener(
             onClick = {
                 pswVisible = !pswVisible
-                mBinding.see.setImageResource(if (pswVisible) R.drawable.ic_eye_visible else R.drawable.ic_eye_invisible)//显示密码
+                mBinding.see.setImageResource(if (pswVisible) R.mipmap.ic_see else R.mipmap.hide_see)//显示密码
                 mBinding.password. transformationMethod = if (pswVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
                 if (mBinding.password.text!=null) mBinding.password.setSelection(mBinding.password.text.length)
             }
@@ -81,7 +81,7 @@ class SetPayPswActivity : BaseActivity<ActivitySetPayPswBinding, SetPayPswViewMo
         mBinding.see2.setThrottledClickListener(
             onClick = {
                 confirmPswVisible = !confirmPswVisible
-                mBinding.see2.setImageResource(if (confirmPswVisible) R.drawable.ic_eye_visible else R.drawable.ic_eye_invisible)//显示密码
+                mBinding.see2.setImageResource(if (confirmPswVisible) R.mipmap.ic_see else R.mipmap.hide_see)//显示密码
                 mBinding.confirmPassword. transformationMethod = if (confirmPswVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
                 if (mBinding.confirmPassword.text!=null) mBinding.confirmPassword.setSelection(mBinding.confirmPassword.text.length)
             }
@@ -89,14 +89,14 @@ class SetPayPswActivity : BaseActivity<ActivitySetPayPswBinding, SetPayPswViewMo
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_set_pay_psw
+        return R.layout.activity_setpay_psw
     }
 
     override fun getVariableId(): Int {
         return -1
     }
 
-    override fun getViewModelClass(): Class<out SetPayPswViewModel> {
+    override fun getViewModelClass(): Class<SetPayPswViewModel> {
         return SetPayPswViewModel::class.java
     }
 }
