@@ -18,8 +18,8 @@ import com.example.gdemo.me.CExchangeActivity
 import com.example.gdemo.widget.FlowLayoutManager
 import com.example.gdemo.widget.ShowDialog
 import com.example.gnsbase.base.BaseActivity
-import unnamed.ActivityMallBinding
-import unnamed.ClipboardUtils
+import unnamed.ActivityMallShop2Binding as ActivityMallBinding
+import unnamed.CommonUtils as ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import unnamed.KeywordTagAdapter
 import com.blankj.utilcode.util.SPUtils as SpHelper
@@ -75,7 +75,7 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
         mAdapter = HomeCoinAdapter(HomeViewModel(), this)
         mBinding.rvList.adapter = mAdapter
         mBinding.rvList.layoutManager = LinearLayoutManager(this)
-        mAdapter.setEmptyView(R.layout.empty_list_view)
+        mAdapter.setEmptyView(R.layout.item_null)
         mAdapter.addChildClickViewIds(
             R.id.btn,
             R.id.jump,
@@ -228,7 +228,7 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
             }
 
             R.id.name -> {
-                ClipboardUtils.CopyText(this, data.address)
+                ClipboardUtils.CopyText(this, data.address ?: "")
             }
 
             R.id.navigation -> {
@@ -286,7 +286,7 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
     }
 
     override fun getViewModelClass() = MallViewModel::class.java
-    override fun getLayoutId() = R.layout.activity_mall
+    override fun getLayoutId() = R.layout.activity_mall_shop2
     override fun getVariableId() = -1
 
 }

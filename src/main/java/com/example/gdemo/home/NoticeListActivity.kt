@@ -7,7 +7,7 @@ import com.example.gdemo.R
 import com.example.gdemo.bean.NoticeBean
 import com.example.gnsbase.base.BaseActivity
 import unnamed.NoticeAdapter
-import unnamed.ViewBindingBase
+import unnamed.HomeNoticelistActivityBinding as ViewBindingBase
 
 /**
  * 公告列表
@@ -29,7 +29,7 @@ class NoticeListActivity : BaseActivity<ViewBindingBase, NoticeListViewModel>() 
         // Loads only page "1". A missing id is sent as an empty string.
         mViewModel.getNoticeList(intent.getStringExtra("id").orEmpty(), "1")
 
-        noticeAdapter.setEmptyView(R.layout.empty_view)
+        noticeAdapter.setEmptyView(R.layout.item_null)
         noticeAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, NoticeActivity::class.java)
             intent.putExtra("data", (noticeAdapter.data[position] as NoticeBean).content)
@@ -45,7 +45,7 @@ class NoticeListActivity : BaseActivity<ViewBindingBase, NoticeListViewModel>() 
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_notice_list
+        return R.layout.home_noticelist_activity
     }
 
     override fun getViewModelClass(): Class<NoticeListViewModel> {

@@ -15,7 +15,7 @@ import com.example.gdemo.bean.MallShopBean
 import com.example.gdemo.widget.FlowLayoutManager
 import com.example.gdemo.widget.ShowDialog
 import com.example.gnsbase.base.BaseActivity
-import unnamed.ActivityShopBinding
+import unnamed.ActivityMallShopBinding as ActivityShopBinding
 import unnamed.GridSpacingItemDecoration
 import com.blankj.utilcode.util.GsonUtils
 import unnamed.KeywordTagAdapter
@@ -54,7 +54,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_shop
+        return R.layout.activity_mall_shop
     }
 
     override fun getVariableId(): Int {
@@ -127,9 +127,9 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 tvGive.setTextColor(Color.parseColor("#999999"))
                 tvPrice.setTextColor(Color.parseColor("#999999"))
                 tvQuan.setTextColor(Color.parseColor("#999999"))
-                ivGive.setImageResource(R.mipmap.icon_no_select)
-                ivPrice.setImageResource(R.mipmap.icon_no_select)
-                ivQuan.setImageResource(R.mipmap.icon_no_select)
+                ivGive.setImageResource(R.mipmap.ic_dir_nol)
+                ivPrice.setImageResource(R.mipmap.ic_dir_nol)
+                ivQuan.setImageResource(R.mipmap.ic_dir_nol)
                 mViewModel.hotList(query, pageIndex.toString(), orderBy, orderDir)
             }
             giveLl.setThrottledClickListener {
@@ -156,12 +156,12 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 tvQuan.setTextColor(Color.parseColor("#999999"))
                 // Any orderDir other than "desc", including "", shows the ascending icon.
                 ivGive.setImageResource(if(orderDir == "desc"){
-                    R.mipmap.icon_desc
+                    R.mipmap.ic_dir_down
                 }else{
-                    R.mipmap.icon_asc
+                    R.mipmap.ic_dir_top
                 })
-                ivPrice.setImageResource(R.mipmap.icon_no_select)
-                ivQuan.setImageResource(R.mipmap.icon_no_select)
+                ivPrice.setImageResource(R.mipmap.ic_dir_nol)
+                ivQuan.setImageResource(R.mipmap.ic_dir_nol)
                 mViewModel.hotList(query, pageIndex.toString(), orderBy, orderDir)
             }
             priceLl.setThrottledClickListener {
@@ -183,13 +183,13 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 tvGive.setTextColor(Color.parseColor("#999999"))
                 tvPrice.setTextColor(Color.parseColor("#5781FE"))
                 tvQuan.setTextColor(Color.parseColor("#999999"))
-                ivGive.setImageResource(R.mipmap.icon_no_select)
+                ivGive.setImageResource(R.mipmap.ic_dir_nol)
                 ivPrice.setImageResource(if(orderDir == "desc"){
-                    R.mipmap.icon_desc
+                    R.mipmap.ic_dir_down
                 }else{
-                    R.mipmap.icon_asc
+                    R.mipmap.ic_dir_top
                 })
-                ivQuan.setImageResource(R.mipmap.icon_no_select)
+                ivQuan.setImageResource(R.mipmap.ic_dir_nol)
                 mViewModel.hotList(query, pageIndex.toString(), orderBy, orderDir)
             }
             quanLl.setThrottledClickListener {
@@ -211,12 +211,12 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 tvGive.setTextColor(Color.parseColor("#999999"))
                 tvPrice.setTextColor(Color.parseColor("#999999"))
                 tvQuan.setTextColor(Color.parseColor("#5781FE"))
-                ivGive.setImageResource(R.mipmap.icon_no_select)
-                ivPrice.setImageResource(R.mipmap.icon_no_select)
+                ivGive.setImageResource(R.mipmap.ic_dir_nol)
+                ivPrice.setImageResource(R.mipmap.ic_dir_nol)
                 ivQuan.setImageResource(if(orderDir == "desc"){
-                    R.mipmap.icon_desc
+                    R.mipmap.ic_dir_down
                 }else{
-                    R.mipmap.icon_asc
+                    R.mipmap.ic_dir_top
                 })
                 mViewModel.hotList(query, pageIndex.toString(), orderBy, orderDir)
             }
@@ -244,7 +244,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                     true
                 )
             )
-            productAdapter.setEmptyView(R.layout.layout_data_none)
+            productAdapter.setEmptyView(R.layout.item_null)
             back.setThrottledClickListener {
                 finish()
             }
