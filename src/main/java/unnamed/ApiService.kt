@@ -376,7 +376,7 @@ interface ApiService {
     //获取上级
     @GET("/user/getPushUser")
     suspend fun getPushUser(
-        @retrofit2.http.Query("level") level: String,
+        @retrofit2.http.Query("level") level: String?,
         @retrofit2.http.Query("pageSize") pageSize: String,
         @retrofit2.http.Query("pageNum") pageNum: String
     ): BaseResultBean<OperateBean>

@@ -146,7 +146,7 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun getOperateTotal(): BaseResultBean<OperateTotalBean> = RetrofitClient.instance.getBaseService().getOperateTotal()
 
-    override suspend fun getPushUser(page: String, size: String, level: String): BaseResultBean<OperateBean> = RetrofitClient.instance.getBaseService().getPushUser(page, size, level)
+    override suspend fun getPushUser(page: String?, size: String, level: String): BaseResultBean<OperateBean> = RetrofitClient.instance.getBaseService().getPushUser(page, size, level)
 
     override suspend fun getRecord(page: String, size: String, isPassive: String, isState: String): BaseResultBean<GjecordBean> = RetrofitClient.instance.getBaseService().getRecord(page, size, isPassive, isState)
 
