@@ -1,11 +1,20 @@
 package unnamed
 
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.example.gdemo.R
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
 /** Binding of layout/item_mallshop (hand-written in place of the data-binding compiler's output). */
 abstract class ItemMallshopBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+    @JvmField val logo: ImageView = root.findViewById(R.id.logo)
+    @JvmField val name: TextView = root.findViewById(R.id.tv_name)
+    @JvmField val mallName: TextView = root.findViewById(R.id.mall_name)
+    @JvmField val price: TextView = root.findViewById(R.id.tv_price)
+    @JvmField val points: TextView = root.findViewById(R.id.tv_points)
+
     override fun setVariable(variableId: Int, value: Any?) = false
     override fun executeBindings() {}
     override fun invalidateAll() {}

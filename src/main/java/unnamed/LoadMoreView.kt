@@ -13,7 +13,7 @@ import com.example.gdemo.R
  */
 class LoadMoreView : BaseLoadMoreView() {
     override fun getRootView(parent: ViewGroup): View {
-        return parent.getItemView(R.layout.layout_empty)
+        return parent.getItemView(R.layout.item_null_view)
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {

@@ -5,8 +5,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import com.example.gdemo.bean.DisplayBean
 import com.example.gdemo.R
+import unnamed.ItemDisplayBinding as ItemBinding
 
-class ProductAdapter : BaseQuickAdapter<DisplayBean, BaseDataBindingHolder<ItemBinding>>(R.layout.item), AdapterModule {
+class ProductAdapter : BaseQuickAdapter<DisplayBean, BaseDataBindingHolder<ItemBinding>>(R.layout.item_display), AdapterModule {
 
     /**
      * Starts at 2, whereas resetPage sets it back to 1.

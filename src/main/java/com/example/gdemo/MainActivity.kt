@@ -167,10 +167,10 @@ class MainActivity : AppCompatActivity() {
             mBinding.tvTabTwo.setTextColor(getColor(R.color.color_100))
             mBinding.tvTabThree.setTextColor(getColor(R.color.color_100))
             mBinding.tvTabFour.setTextColor(getColor(R.color.color_100))
-            mBinding.ivTabOne.setImageResource(R.mipmap.nav_02_selected)
-            mBinding.ivTabTwo.setImageResource(R.mipmap.home_more)
-            mBinding.ivTabThree.setImageResource(R.mipmap.icn_me_default)
-            mBinding.ivTabFour.setImageResource(R.mipmap.ic_manager)
+            mBinding.ivTabOne.setImageResource(R.mipmap.mallshop_true)
+            mBinding.ivTabTwo.setImageResource(R.mipmap.mall_false)
+            mBinding.ivTabThree.setImageResource(R.mipmap.me_false)
+            mBinding.ivTabFour.setImageResource(R.mipmap.home_false)
         }
 
         mBinding.llTabThree.setThrottledClickListener {
@@ -189,10 +189,10 @@ class MainActivity : AppCompatActivity() {
             mBinding.tvTabTwo.setTextColor(getColor(R.color.color_100))
             mBinding.tvTabThree.setTextColor(Color.parseColor("#5781FE"))
             mBinding.tvTabFour.setTextColor(getColor(R.color.color_100))
-            mBinding.ivTabOne.setImageResource(R.mipmap.nav_01_default)
-            mBinding.ivTabTwo.setImageResource(R.mipmap.home_more)
-            mBinding.ivTabThree.setImageResource(R.mipmap.me_selected)
-            mBinding.ivTabFour.setImageResource(R.mipmap.ic_manager)
+            mBinding.ivTabOne.setImageResource(R.mipmap.mallshop_false)
+            mBinding.ivTabTwo.setImageResource(R.mipmap.mall_false)
+            mBinding.ivTabThree.setImageResource(R.mipmap.me_true)
+            mBinding.ivTabFour.setImageResource(R.mipmap.home_false)
         }
 
         mBinding.llTabFour.setThrottledClickListener {
@@ -211,10 +211,10 @@ class MainActivity : AppCompatActivity() {
             mBinding.tvTabTwo.setTextColor(getColor(R.color.color_100))
             mBinding.tvTabThree.setTextColor(getColor(R.color.color_100))
             mBinding.tvTabFour.setTextColor(Color.parseColor("#5781FE"))
-            mBinding.ivTabOne.setImageResource(R.mipmap.nav_01_default)
-            mBinding.ivTabTwo.setImageResource(R.mipmap.home_more)
-            mBinding.ivTabThree.setImageResource(R.mipmap.icn_me_default)
-            mBinding.ivTabFour.setImageResource(R.mipmap.home_selected)
+            mBinding.ivTabOne.setImageResource(R.mipmap.mallshop_false)
+            mBinding.ivTabTwo.setImageResource(R.mipmap.mall_false)
+            mBinding.ivTabThree.setImageResource(R.mipmap.me_false)
+            mBinding.ivTabFour.setImageResource(R.mipmap.home_true)
         }
     }
 

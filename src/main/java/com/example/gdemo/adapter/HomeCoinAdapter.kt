@@ -22,7 +22,7 @@ import com.example.gdemo.widget.ShowDialog
 
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import unnamed.ImageLoader
-import unnamed.ItemHomeCoinBinding
+import unnamed.ItemHomeListBinding as ItemHomeCoinBinding
 import unnamed.LoadMoreView
 import unnamed.ProductAdapter
 import unnamed.UserManager
@@ -31,7 +31,7 @@ import unnamed.UserManager
  * Binds one shop row per AssetsHomeListBean and gives each row its own horizontally scrolling,
  * paged product list.
  */
-class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivity): BaseQuickAdapter<AssetsHomeListBean, BaseDataBindingHolder<ItemHomeCoinBinding>>(R.layout.item_home_coin), AdapterModule {
+class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivity): BaseQuickAdapter<AssetsHomeListBean, BaseDataBindingHolder<ItemHomeCoinBinding>>(R.layout.item_home_list), AdapterModule {
     override fun convert(holder: BaseDataBindingHolder<ItemHomeCoinBinding>,item: AssetsHomeListBean) {
         holder.dataBinding?.run {
             ImageLoader.loader(context,item.logo.orEmpty(),avatar)

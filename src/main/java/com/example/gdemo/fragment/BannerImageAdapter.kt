@@ -5,7 +5,7 @@ import com.youth.banner.holder.BannerImageHolder
 import unnamed.ImageLoader
 import com.youth.banner.adapter.BannerImageAdapter as SimpleBannerAdapter
 
-class BannerImageAdapter(mList: List<Banner>,private val banner:com.youth.banner.Banner) : SimpleBannerAdapter<Banner>(mList) {
+class BannerImageAdapter(mList: List<Banner>,private val banner:com.youth.banner.Banner<*, *>) : SimpleBannerAdapter<Banner>(mList) {
     /**
      * A null item draws nothing; holder and context are asserted non-null.
      */

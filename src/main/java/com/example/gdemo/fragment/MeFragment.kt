@@ -18,7 +18,7 @@ import com.example.gnsbase.base.BaseFragment
 import unnamed.ClipboardUtil
 import unnamed.ImageLoader
 import unnamed.LocaleManager
-import unnamed.MeBinding
+import unnamed.FragmentMeBinding as MeBinding
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
@@ -39,7 +39,7 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
     override fun addObserver() {
         super.addObserver()
 
-        getMViewModel().userLive.observe(this, {
+        mViewModel.userLive.observe(this, {
 
             // The emitted value is not used. The profile is read again from UserManager on every
             // emission.
@@ -65,7 +65,7 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
 
         })
 
-        getMViewModel().coinLive.observe(this, {
+        mViewModel.coinLive.observe(this, {
             it?.let {
                 if (it.isShow) {
                     mBinding.gbLl.visibility = View.VISIBLE
@@ -81,14 +81,14 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
 
         })
 
-        getMViewModel().coinLive2.observe(this, {
+        mViewModel.coinLive2.observe(this, {
             it?.let {
                 mBinding.gjAmount.text = it.gjAmount
             }
 
         })
 
-        getMViewModel().exLive.observe(this, { ex ->
+        mViewModel.exLive.observe(this, { ex ->
             ex?.let { list ->
                 if (list.isNotEmpty()) {
                     // The help listeners are set only when the list is non-empty, and each
@@ -130,10 +130,9 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
     }
 
     /**
-     * Any language other than zh_CN or en_US falls back to zhTwName. The result may be null if
-     * that field is unset.
+     * Any language other than zh_CN or en_US falls back to zhTwName.
      */
-    fun getLanStr(explanationBean: ExplanationBean): String? {
+    fun getLanStr(explanationBean: ExplanationBean): String {
         return if (LocaleManager.getLanguageJs() == "zh_CN") {
             explanationBean.name
         } else if (LocaleManager.getLanguageJs() == "en_US") {
@@ -204,7 +203,7 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
 
         // The explanations are fetched only once, when the view is created. They are not fetched
         // again on resume or show.
-        getMViewModel().getExplanationWord()
+        mViewModel.getExplanationWord()
 
 
     }
@@ -216,17 +215,17 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
     override fun onHiddenChanged(z: Boolean) {
         super.onHiddenChanged(z)
         if (!z) {
-            getMViewModel().getUserInfo()
-            getMViewModel().getGnsRecord()
-            getMViewModel().getGnsRecord2()
+            mViewModel.getUserInfo()
+            mViewModel.getGnsRecord()
+            mViewModel.getGnsRecord2()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        getMViewModel().getUserInfo()
-        getMViewModel().getGnsRecord()
-        getMViewModel().getGnsRecord2()
+        mViewModel.getUserInfo()
+        mViewModel.getGnsRecord()
+        mViewModel.getGnsRecord2()
 
     }
 

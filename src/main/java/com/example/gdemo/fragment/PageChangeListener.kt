@@ -1,7 +1,7 @@
 package com.example.gdemo.fragment
 
 import androidx.viewpager.widget.ViewPager
-import unnamed.SearchDetailsBinding
+import unnamed.FragmentMallShopBinding as SearchDetailsBinding
 
 class  PageChangeListener(val fragment: SearchDetailsFragment, private val binding: SearchDetailsBinding):ViewPager.OnPageChangeListener{
     override fun onPageScrollStateChanged(state: Int) {

@@ -21,7 +21,7 @@ import com.example.gnsbase.base.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import unnamed.FilterAdapter
 import unnamed.GridSpacingItemDecoration
-import unnamed.SearchDetailsBinding
+import unnamed.FragmentMallShopBinding as SearchDetailsBinding
 import unnamed.TabStyleHelper
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
@@ -61,7 +61,7 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.search_details
+        return R.layout.fragment_mall_shop
     }
 
     override fun getVariableId(): Int {
@@ -241,9 +241,9 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
             binding.tvGive.setTextColor(Color.parseColor("#999999"))
             binding.tvPrice.setTextColor(Color.parseColor("#999999"))
             binding.tvQuan.setTextColor(Color.parseColor("#999999"))
-            binding.ivGive.setImageResource(R.mipmap.shop_back)
-            binding.ivPrice.setImageResource(R.mipmap.shop_back)
-            binding.ivQuan.setImageResource(R.mipmap.shop_back)
+            binding.ivGive.setImageResource(R.mipmap.ic_dir_nol)
+            binding.ivPrice.setImageResource(R.mipmap.ic_dir_nol)
+            binding.ivQuan.setImageResource(R.mipmap.ic_dir_nol)
             difF()
         }
 
@@ -258,9 +258,9 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
             binding.tvPrice.setTextColor(Color.parseColor("#999999"))
             binding.tvQuan.setTextColor(Color.parseColor("#999999"))
             // The up icon shows whenever orderDir is not "desc", including the empty value.
-            binding.ivGive.setImageResource(if (orderDir != "desc") R.mipmap.up_hight else R.mipmap.down_hight)
-            binding.ivPrice.setImageResource(R.mipmap.shop_back)
-            binding.ivQuan.setImageResource(R.mipmap.shop_back)
+            binding.ivGive.setImageResource(if (orderDir != "desc") R.mipmap.ic_dir_top else R.mipmap.ic_dir_down)
+            binding.ivPrice.setImageResource(R.mipmap.ic_dir_nol)
+            binding.ivQuan.setImageResource(R.mipmap.ic_dir_nol)
             difF()
         }
 
@@ -274,9 +274,9 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
             binding.tvGive.setTextColor(Color.parseColor("#999999"))
             binding.tvPrice.setTextColor(Color.parseColor("#5781FE"))
             binding.tvQuan.setTextColor(Color.parseColor("#999999"))
-            binding.ivGive.setImageResource(R.mipmap.shop_back)
-            binding.ivPrice.setImageResource(if (orderDir != "desc") R.mipmap.up_hight else R.mipmap.down_hight)
-            binding.ivQuan.setImageResource(R.mipmap.shop_back)
+            binding.ivGive.setImageResource(R.mipmap.ic_dir_nol)
+            binding.ivPrice.setImageResource(if (orderDir != "desc") R.mipmap.ic_dir_top else R.mipmap.ic_dir_down)
+            binding.ivQuan.setImageResource(R.mipmap.ic_dir_nol)
             difF()
         }
 
@@ -290,9 +290,9 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
             binding.tvGive.setTextColor(Color.parseColor("#999999"))
             binding.tvPrice.setTextColor(Color.parseColor("#999999"))
             binding.tvQuan.setTextColor(Color.parseColor("#5781FE"))
-            binding.ivGive.setImageResource(R.mipmap.shop_back)
-            binding.ivPrice.setImageResource(R.mipmap.shop_back)
-            binding.ivQuan.setImageResource(if (orderDir != "desc") R.mipmap.up_hight else R.mipmap.down_hight)
+            binding.ivGive.setImageResource(R.mipmap.ic_dir_nol)
+            binding.ivPrice.setImageResource(R.mipmap.ic_dir_nol)
+            binding.ivQuan.setImageResource(if (orderDir != "desc") R.mipmap.ic_dir_top else R.mipmap.ic_dir_down)
             difF()
         }
     }
@@ -311,7 +311,7 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
     fun initBanner(list: List<com.example.gdemo.bean.Banner>) {
         val banner = mBinding.banner
         val adapter = BannerImageAdapter(list,banner)
-        banner.adapter = adapter
+        banner.setAdapter(adapter)
         // Ties the banner's looping to this fragment's lifecycle.
         banner.addBannerLifecycleObserver(this)
 

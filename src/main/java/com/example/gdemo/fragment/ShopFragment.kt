@@ -13,7 +13,7 @@ import com.example.gdemo.widget.ShowDialog
 import com.example.gnsbase.base.BaseFragment
 import unnamed.GridSpacingItemDecoration
 import unnamed.MallShopAdapter
-import unnamed.ShopBinding
+import unnamed.FragmentFindlistBinding as ShopBinding
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
@@ -23,7 +23,7 @@ class ShopFragment(val type: String) : BaseFragment<ShopBinding, ShopViewModel>(
     private var orderDirection = ""
     var adapter: MallShopAdapter = MallShopAdapter()
     override fun getLayoutId(): Int {
-        return R.layout.shop
+        return R.layout.fragment_findlist
     }
 
     override fun getVariableId(): Int {
@@ -78,9 +78,9 @@ class ShopFragment(val type: String) : BaseFragment<ShopBinding, ShopViewModel>(
         mBinding.y.setThrottledClickListener { startActivity(ShopActivity::class.java) }
         mBinding.x.adapter = adapter
         mBinding.x.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        adapter.setEmptyView(R.layout.recycler_empty_view)
+        adapter.setEmptyView(R.layout.item_null)
         mBinding.x.isNestedScrollingEnabled = true
-        mBinding.x.addItemDecoration(GridSpacingItemDecoration(2, resources.getDimensionPixelSize(R.dimen._7sdp), true))
+        mBinding.x.addItemDecoration(GridSpacingItemDecoration(2, resources.getDimensionPixelSize(R.dimen.dp_7), true))
         // Only the untyped list gets the hot-list header.
         if (type == "") {
             val headView: View =

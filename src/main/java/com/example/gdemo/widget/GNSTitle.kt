@@ -26,7 +26,7 @@ class GNSTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * Child views are looked up before setStyle, because setStyle dereferences them with !!.
      */
     init {
-        val view = LayoutInflater.from(context).inflate(R.layout.gns_title, this)
+        val view = LayoutInflater.from(context).inflate(R.layout.gp_title, this)
         titleView = view.findViewById(R.id.title_text)
         subtitleView = view.findViewById(R.id.subtitle)
         rightIcon = view.findViewById(R.id.right_image)
@@ -48,20 +48,20 @@ class GNSTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             // Runs only when inflated with attributes. A view created in code keeps the layout's
             // own defaults.
             val typedArray = context.obtainStyledAttributes(it, R.styleable.GNSTitle)
-            val title = typedArray.getString(R.styleable.GNSTitle_title_text)
+            val title = typedArray.getString(R.styleable.GNSTitle_titleBar_title)
             // The divider shows unless the attribute is explicitly false.
-            val line = typedArray.getBoolean(R.styleable.GNSTitle_showDividerLine, true)
+            val line = typedArray.getBoolean(R.styleable.GNSTitle_titleBar_line, true)
             titleView!!.text = title
             divider!!.visibility = if (line) View.VISIBLE else View.GONE
 
-            typedArray.getDrawable(R.styleable.GNSTitle_left_image)?.let { drawable ->
+            typedArray.getDrawable(R.styleable.GNSTitle_titleBar_leftImage)?.let { drawable ->
                 leftIcon!!.setImageDrawable(drawable)
             }
-            typedArray.getDrawable(R.styleable.GNSTitle_right_image)?.let { drawable ->
+            typedArray.getDrawable(R.styleable.GNSTitle_titleBar_rightImage)?.let { drawable ->
                 rightIcon!!.setImageDrawable(drawable)
             }
             // An empty subtitle keeps the layout's existing text.
-            typedArray.getString(R.styleable.GNSTitle_left_subtitle)?.let { subTitle ->
+            typedArray.getString(R.styleable.GNSTitle_titleBar_rightText)?.let { subTitle ->
                 if (subTitle.isNotEmpty()) {
                     subtitleView!!.text = subTitle
                 }

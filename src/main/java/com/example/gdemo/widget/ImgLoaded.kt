@@ -25,11 +25,11 @@ class ImgLoaded(
     override fun invoke(v: Bitmap) {
         img.setImageBitmap(v)
         val dialog =
-            AlertDialog.Builder(activity, R.style.MyAlertDialog).setView(popView).show()
+            AlertDialog.Builder(activity, R.style.Dialog).setView(popView).show()
         // The window exists once the dialog is shown.
         val window: Window = dialog.window!!
         window.attributes =
-            ShowDialog.dialogWindowParams(activity, dialog)
+            ShowDialog.getP(activity, dialog)
         cancel.setThrottledClickListener {
             dialog.dismiss()
         }

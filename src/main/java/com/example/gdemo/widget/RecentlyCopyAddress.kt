@@ -3,7 +3,7 @@ package com.example.gdemo.widget
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.example.gdemo.bean.AssetsHomeListBean
-import unnamed.ClipboardHelper
+import unnamed.ClipboardUtil as ClipboardHelper
 
 class RecentlyCopyAddress(
     private val activity: FragmentActivity,

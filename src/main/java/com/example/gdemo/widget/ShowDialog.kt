@@ -68,7 +68,7 @@ object ShowDialog {
         onCallDialog: (pos: String) -> Unit
     ) {
         val layout: View = LayoutInflater.from(activity).inflate(R.layout.dialog_tips, null)
-        val dialog = AlertDialog.Builder(activity, R.style.DialogTheme).apply {
+        val dialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
             setView(layout)
         }.show()
         dialog.window!!.attributes = getP(activity, dialog)
@@ -81,7 +81,7 @@ object ShowDialog {
 
         if (showAnim) {
             animIV.visibility = View.VISIBLE
-            val animator = AnimatorInflater.loadAnimator(activity, R.anim.image_animator)
+            val animator = AnimatorInflater.loadAnimator(activity, R.anim.an)
             animator.setTarget(animIV)
             animator.start()
             // 动画结束后重新开始，循环播放
@@ -155,7 +155,7 @@ object ShowDialog {
         onCallDialog: (pos: String) -> Unit
     ) {
         val layout: View = LayoutInflater.from(activity).inflate(R.layout.dialog_add_lp, null)
-        val dialog = AlertDialog.Builder(activity, R.style.DialogTheme).apply {
+        val dialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
             setView(layout)
         }.show()
         dialog.window!!.attributes = getP(activity, dialog)
@@ -176,7 +176,7 @@ object ShowDialog {
         // Opens a second dialog whose only control closes it, and nothing from it flows back here.
         psw.setThrottledClickListener(onClick = {
             val pwdLayout: View = LayoutInflater.from(activity).inflate(R.layout.gdemo_order_list_pwd_dialog, null)
-            val pwdDialog = AlertDialog.Builder(activity, R.style.DialogTheme).apply {
+            val pwdDialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
                 setView(pwdLayout)
             }.show()
             pwdDialog.window!!.attributes = getP(activity, pwdDialog)
@@ -218,7 +218,7 @@ object ShowDialog {
         onCallDialog: (pos: String) -> Unit
     ) {
         val layout: View = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_lp, null)
-        val dialog = AlertDialog.Builder(activity, R.style.DialogTheme).apply {
+        val dialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
             setView(layout)
         }.show()
         dialog.window!!.attributes = getP(activity, dialog)
@@ -237,7 +237,7 @@ object ShowDialog {
 
         psw.setThrottledClickListener(onClick = {
             val pwdLayout: View = LayoutInflater.from(activity).inflate(R.layout.gdemo_order_list_pwd_dialog, null)
-            val pwdDialog = AlertDialog.Builder(activity, R.style.DialogTheme).apply {
+            val pwdDialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
                 setView(pwdLayout)
             }.show()
             pwdDialog.window!!.attributes = getP(activity, pwdDialog)
@@ -265,7 +265,7 @@ object ShowDialog {
         })
     }
 
-    private fun getP(activity: Activity, dialog: AlertDialog?, result: Float = 0.8f): WindowManager.LayoutParams {
+    fun getP(activity: Activity, dialog: AlertDialog?, result: Float = 0.8f): WindowManager.LayoutParams {
         val dMetrics: Display = activity.windowManager.defaultDisplay
         // Changes and returns the dialog's own attributes object, and callers assign it back after
         // show() to apply the width. A null dialog or window throws here.
@@ -292,7 +292,7 @@ object ShowDialog {
      */
     fun riskTipsDialog(activity: Activity, title: String, content: String, onCallDialog: (pos: String) -> Unit) {
         val layout: View = LayoutInflater.from(activity).inflate(R.layout.dialog_risk_tips, null)
-        val dialog = AlertDialog.Builder(activity, R.style.DialogTheme).apply {
+        val dialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
             setView(layout)
         }.show()
         // Risk tips use 85% of the display width instead of the default 80%.
@@ -335,7 +335,7 @@ object ShowDialog {
         onCallDialog: (pos: String) -> Unit
     ) {
         val layout: View = LayoutInflater.from(activity).inflate(R.layout.dialog_swap, null)
-        val dialog = AlertDialog.Builder(activity, R.style.DialogTheme).apply {
+        val dialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
             setView(layout)
         }.show()
         dialog.window!!.attributes = getP(activity, dialog)
@@ -407,7 +407,7 @@ object ShowDialog {
 
         psw.setThrottledClickListener(onClick = {
             val pwdLayout: View = LayoutInflater.from(activity).inflate(R.layout.gdemo_order_list_pwd_dialog, null)
-            val pwdDialog = AlertDialog.Builder(activity, R.style.DialogTheme).apply {
+            val pwdDialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
                 setView(pwdLayout)
             }.show()
             pwdDialog.window!!.attributes = getP(activity, pwdDialog)
@@ -599,7 +599,7 @@ object ShowDialog {
     base弹窗
      */
     private fun baseDialog(activity: Activity, layout: View): BottomSheetDialog {
-        val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialog)
+        val dialog = BottomSheetDialog(activity, R.style.BottomSheetDialogStyle)
         dialog.setContentView(layout)
         // The sheet container exists only after setContentView, so this lookup must follow it.
         // Clearing its background lets the layout's own background show.
@@ -695,7 +695,7 @@ object ShowDialog {
      */
     fun spDialog(activity: Activity, onCallDialog: (num: String) -> Unit) {
         val layout: View = LayoutInflater.from(activity).inflate(R.layout.dialog_sp, null)
-        val dialog = AlertDialog.Builder(activity, R.style.DialogTheme).apply {
+        val dialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
             setView(layout)
         }.show()
         // This dialog uses 90% of the display width.

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import unnamed.PermissionRequest
-import unnamed.ViewBitmapUtils
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequest
+import unnamed.ImageUtils as ViewBitmapUtils
 
 //保存
 class ShowDialogShowImage1(

@@ -44,8 +44,7 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
      */
     abstract fun getViewModelClass(): Class<M>
 
-    open val vMFromActivity: Boolean
-        get() = true
+    open fun getVMFromActivity(): Boolean = true
 
     open fun setContentViewBefore() {}
 
@@ -76,7 +75,7 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
         activity?.run {
             // The ViewModel is shared with the activity only when the host is a BaseActivity and
             // vMFromActivity is true. Otherwise it is scoped to this fragment.
-            mViewModel = if(this is BaseActivity<*,*> && vMFromActivity ){
+            mViewModel = if(this is BaseActivity<*,*> && getVMFromActivity() ){
                     ViewModelProvider(this).get(this@BaseFragment.getViewModelClass())
             }else ViewModelProvider(this@BaseFragment).get(this@BaseFragment.getViewModelClass())
 
