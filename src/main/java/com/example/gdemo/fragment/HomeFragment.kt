@@ -77,9 +77,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         adapter = HomeCoinAdapter(mViewModel, requireActivity())
+        mBinding.hRv.layoutManager = LinearLayoutManager(context)
         header = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.home_header_view, mBinding.hRv, false)
         adapter.addHeaderView(header.root)
-        mBinding.hRv.layoutManager = LinearLayoutManager(context)
         mBinding.hRv.adapter = adapter
         adapter.loadMoreModule.setOnLoadMoreListener { load() }
         adapter.setOnItemClickListener { _, _, position ->

@@ -1,0 +1,34 @@
+package com.example.gdemo
+
+import com.example.gdemo.adapter.HomeCoinAdapter
+import com.example.gdemo.fragment.HomeFragment
+import com.example.gdemo.home.RechargeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.HomeHeaderViewBinding
+import androidx.databinding.DataBindingUtil
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    @Test
+    fun listsTheMallsWithTheirProductsAndOpensTheEntries() {
+        val activity = launchMain()
+        tap(activity.mBinding.llTabFour)
+        val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        val malls = home.mBinding.hRv.adapter as HomeCoinAdapter
+        val header = DataBindingUtil.getBinding<HomeHeaderViewBinding>(malls.headerLayout!!.getChildAt(0))!!
+        TestServer.waitFor { header.tabLayout.tabCount == 4 && header.gPrice.text.contains("0.25") }
+
+        header.tabLayout.getTabAt(1)!!.select()
+        TestServer.waitFor { malls.data.size == 2 }
+        assertEquals(listOf("Mall 1", "Mall 2"), malls.data.map { it.mallName })
+        assertEquals(listOf("p1", "p2"), malls.data[0].products!!.map { it.productId })
+
+        tap(header.topUp)
+        assertEquals(RechargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
