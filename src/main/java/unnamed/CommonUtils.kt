@@ -18,7 +18,7 @@ import com.google.zxing.qrcode.QRCodeWriter
  * ViewBitmapUtils: copy a text, draw a QR code, take a picture of a view.
  */
 object CommonUtils {
-    fun CopyText(context: Context, text: String) {
+    fun CopyText(context: Context, text: String?) {
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
         Toast.makeText(context, R.string.copy_success, Toast.LENGTH_SHORT).show()

@@ -1,7 +1,7 @@
 package com.example.gdemo.fragment
 
 import com.google.android.material.tabs.TabLayout
-import unnamed.TabStyleHelper
+import unnamed.TabHelper as TabStyleHelper
 
 /**
  * Forwards selection changes so TabStyleHelper restyles the selected and unselected tabs;

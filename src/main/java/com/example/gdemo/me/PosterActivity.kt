@@ -21,7 +21,7 @@ import unnamed.BannerAdapter
 import unnamed.BannerHolder
 import unnamed.ImageLoader
 import unnamed.CommonUtils as ImageUtils
-import unnamed.PermissionRequest
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequest
 import unnamed.ActivityPosterBinding as PosterBinding
 import unnamed.setThrottledClickListener
 

@@ -16,7 +16,7 @@ import unnamed.CommonUtils.CopyText
 import unnamed.ImageCompressor
 import unnamed.ImageLoader
 import unnamed.PermissionConstants
-import unnamed.PermissionRequest
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequest
 import unnamed.setThrottledClickListener
 import java.io.File
 
