@@ -17,7 +17,7 @@ import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
 import unnamed.ActivityRechargeBinding
 import unnamed.CommonUtils
-import unnamed.PermissionRequest
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequest
 import unnamed.RightClickListener
 
 class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel>() {

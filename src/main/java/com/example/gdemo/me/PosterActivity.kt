@@ -20,9 +20,9 @@ import com.youth.banner.transformer.ZoomOutPageTransformer
 import unnamed.BannerAdapter
 import unnamed.BannerHolder
 import unnamed.ImageLoader
-import unnamed.ImageUtils
-import unnamed.PermissionRequest
-import unnamed.PosterBinding
+import unnamed.CommonUtils as ImageUtils
+import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequest
+import unnamed.ActivityPosterBinding as PosterBinding
 import unnamed.setThrottledClickListener
 
 /**
