@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.math.BigDecimal
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -87,6 +88,19 @@ class ApiServer(port: Int = 0, val dir: File = File(System.getProperty("stub.dir
     /** The last e-mailed code for each address; no mail is sent, tests read it here. */
     val authCodes = HashMap<String, String>()
     private var nextUserId = 10001
+
+    /** A user's balance by its GAssetsBean name (gnsAmount, gjAmount, ...), starting at data's "assets". */
+    fun amount(user: User, name: String): BigDecimal =
+        BigDecimal(user.state.getOrPut(name) { data.getAsJsonObject("assets")?.get(name)?.asString ?: "0" } as String)
+
+    fun setAmount(user: User, name: String, value: BigDecimal) {
+        user.state[name] = value.stripTrailingZeros().toPlainString()
+    }
+
+    /** A user's records of one list, named after its endpoint (e.g. "exchageRecord"), newest first. */
+    @Suppress("UNCHECKED_CAST")
+    fun records(user: User, list: String): MutableList<JsonObject> =
+        user.state.getOrPut("records:$list") { ArrayList<JsonObject>() } as MutableList<JsonObject>
     private val areaState = HashMap<String, Any>()
     private val privateKey: PrivateKey = KeyFactory.getInstance("RSA").generatePrivate(
         PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(

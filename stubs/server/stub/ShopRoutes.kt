@@ -67,9 +67,7 @@ object ShopRoutes : Routes {
         }
 
         fun assets(user: User): Map<String, String> =
-            home.getAsJsonObject("assets").entrySet().associate { (name, value) ->
-                name to user.state.getOrPut(name) { value.asString } as String
-            }
+            home.getAsJsonObject("assets").keySet().associateWith { server.amount(user, it).toPlainString() }
 
         server.get("/front/banner/list") { call -> list("banners").filter { it.text("type") == call.query("type") } }
 
