@@ -55,6 +55,7 @@ import com.blankj.utilcode.util.SPUtils as SpHelper
 import unnamed.StringWheelAdapter
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
+import kotlin.jvm.internal.Ref
 
 object ShowDialog {
 
@@ -173,37 +174,9 @@ object ShowDialog {
         desc2.text = amount2
 
 
-        // Opens a second dialog whose only control closes it, and nothing from it flows back here.
-        psw.setThrottledClickListener(onClick = {
-            val pwdLayout: View = LayoutInflater.from(activity).inflate(R.layout.gdemo_order_list_pwd_dialog, null)
-            val pwdDialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
-                setView(pwdLayout)
-            }.show()
-            pwdDialog.window!!.attributes = getP(activity, pwdDialog)
-            val pwdClose = pwdLayout.findViewById<ImageView>(R.id.close)
-            pwdClose.setThrottledClickListener(onClick = {
-                pwdDialog.dismiss()
-            })
-        })
-        close.setThrottledClickListener(onClick = {
-            dialog.dismiss()
-        })
-        next.setThrottledClickListener(onClick = {
-            val psw = inputPsw.text.toString()
-            if (!TextUtils.isEmpty(psw)) {
-                // The stored password is read under "psw" plus the current user id. Empty input is
-                // rejected before the read. The callback runs only after a match, once the dialog
-                // is closed.
-                if (SpHelper.getInstance().getString("psw" + UserManager.userId) == psw) {
-                    dialog.dismiss()
-                    onCallDialog("")
-                } else {
-                    ToastUtils.showShort("密码错误，请重新输入")
-                }
-            } else {
-                ToastUtils.showShort("请输入密码")
-            }
-        })
+        psw.setThrottledClickListener(onClick = AddLpGoSetPsw(activity))
+        close.setThrottledClickListener(onClick = AddLpDismiss(dialog))
+        next.setThrottledClickListener(onClick = AddLpConfirm(inputPsw, onCallDialog, dialog))
     }
 
     /**
@@ -235,34 +208,9 @@ object ShowDialog {
         desc2.text = amount2
 
 
-        psw.setThrottledClickListener(onClick = {
-            val pwdLayout: View = LayoutInflater.from(activity).inflate(R.layout.gdemo_order_list_pwd_dialog, null)
-            val pwdDialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
-                setView(pwdLayout)
-            }.show()
-            pwdDialog.window!!.attributes = getP(activity, pwdDialog)
-            val pwdClose = pwdLayout.findViewById<ImageView>(R.id.close)
-            pwdClose.setThrottledClickListener(onClick = {
-                pwdDialog.dismiss()
-            })
-        })
-        close.setThrottledClickListener(onClick = {
-            dialog.dismiss()
-        })
-        next.setThrottledClickListener(onClick = {
-            val psw = inputPsw.text.toString()
-            if (!TextUtils.isEmpty(psw)) {
-                // Same key and check as in addLpDialog.
-                if (SpHelper.getInstance().getString("psw" + UserManager.userId) == psw) {
-                    dialog.dismiss()
-                    onCallDialog("")
-                } else {
-                    ToastUtils.showShort("密码错误，请重新输入")
-                }
-            } else {
-                ToastUtils.showShort("请输入密码")
-            }
-        })
+        psw.setThrottledClickListener(onClick = DeleteLpGoSetPsw(activity))
+        close.setThrottledClickListener(onClick = DeleteLpDismiss(dialog))
+        next.setThrottledClickListener(onClick = DeleteLpConfirm(inputPsw, onCallDialog, dialog))
     }
 
     fun getP(activity: Activity, dialog: AlertDialog?, result: Float = 0.8f): WindowManager.LayoutParams {
@@ -354,36 +302,24 @@ object ShowDialog {
         val desc10 = layout.findViewById<TextView>(R.id.desc10)
         val inputPsw = layout.findViewById<EditText>(R.id.inputPsw)
         val fingerLl = layout.findViewById<LinearLayout>(R.id.fingerLl)
+        val pswLl = layout.findViewById<LinearLayout>(R.id.psw_ll)
         //是否设置了指纹，设置了可以不用填密码
         val sp = SpHelper.getInstance()
         val isFinger = sp.getBoolean("isFinger" + UserManager.userId)
         val isGQ = SpHelper.getInstance().getBoolean("isGQ" + UserManager.userId)
-        // isPsw decides whether Next checks the typed password. It starts false only when both
-        // isFinger and isGQ are set for this user.
-        var isPsw = !isFinger || !isGQ
+        // isPsw decides whether Next calls back with the typed password or "finger". It starts
+        // false only when both isFinger and isGQ are set for this user.
+        val isPsw = Ref.BooleanRef().apply { element = !isFinger || !isGQ }
         if (isFinger && isGQ) {
-            desc5.text = activity.getString(R.string.type_in_psw)
-            // The views are switched according to the current isPsw before it is flipped, so each
-            // tap moves to the other mode.
-            desc5.setThrottledClickListener(onClick = {
-                if (isPsw) {
-                    fingerLl.visibility = View.GONE
-                    psw.visibility = View.VISIBLE
-                    desc5.text = activity.getString(R.string.type_in_psw)
-                } else {
-                    fingerLl.visibility = View.VISIBLE
-                    psw.visibility = View.GONE
-                    desc5.text = activity.getString(R.string.use_psw)
-                }
-                isPsw = !isPsw
-            })
+            desc5.text = activity.getString(R.string.finger_print)
+            desc5.setThrottledClickListener(onClick = ShowDialogSwapDialog1(isPsw, pswLl, psw, desc5, activity)::invoke)
+            pswLl.visibility = View.GONE
+            psw.visibility = View.GONE
             fingerLl.visibility = View.GONE
 
         } else {
             desc5.text = activity.getString(R.string.set_finger_psw)
-            desc5.setThrottledClickListener(onClick = {
-                dialog.dismiss()
-            })
+            desc5.setThrottledClickListener(onClick = ShowDialogSwapDialog2(dialog)::invoke)
         }
 
 
@@ -405,60 +341,25 @@ object ShowDialog {
         desc1t1.text = activity.getString(R.string.fee) + "（${feeRate}%）："
 
 
-        psw.setThrottledClickListener(onClick = {
-            val pwdLayout: View = LayoutInflater.from(activity).inflate(R.layout.gdemo_order_list_pwd_dialog, null)
-            val pwdDialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
-                setView(pwdLayout)
-            }.show()
-            pwdDialog.window!!.attributes = getP(activity, pwdDialog)
-            val pwdClose = pwdLayout.findViewById<ImageView>(R.id.close)
-            pwdClose.setThrottledClickListener(onClick = {
-                pwdDialog.dismiss()
-            })
-        })
-        close.setThrottledClickListener(onClick = {
-            dialog.dismiss()
-        })
-        // flag is 1 for a matching password or when the password step is skipped, -1 for empty
-        // input and -2 for a mismatch.
+        psw.setThrottledClickListener(onClick = ShowDialogSwapDialog3(activity)::invoke)
+        close.setThrottledClickListener(onClick = ShowDialogSwapDialog4(dialog)::invoke)
+        // isSlip: the slippage is within the set one, or the user accepted it in the risk dialog.
+        val isSlip = Ref.BooleanRef().apply { element = goNext }
+        val confirm = ShowDialogSwapDialog5(isPsw, inputPsw, isSlip, onCallDialog, dialog, activity)
         next.setThrottledClickListener(onClick = {
-            var flag = 0
-            if (isPsw) {
-                // Uses the same "psw" plus user id key as the liquidity dialogs.
-                val psw = SpHelper.getInstance().getString("psw" + UserManager.userId)
-                flag = if (TextUtils.isEmpty(inputPsw.text.toString())) {
-                    -1
-                } else if (psw == inputPsw.text.toString()) {
-                    1
-                } else {
-                    -2
-                }
-            } else {
-                flag = 1
-            }
-
-            //密码正确
-            if (flag == 1) {
-                //滑点符合要求，放开
-                if (goNext) {
-                    dialog.dismiss()
-                    onCallDialog("")
-                } else {
-                    // The risk dialog's confirm also closes this dialog before reporting, so
-                    // onCallDialog runs at most once per confirmation.
-                    riskTipsDialog(
-                        activity,
-                        activity.getString(R.string.sure),
-                        activity.getString(R.string.sure_swap)
-                    ) { pos ->
-                        dialog.dismiss()
-                        onCallDialog("")
-                    }
-                }
-            } else if (flag == -2) {
-                ToastUtils.showShort(activity.getString(R.string.err_psw))
-            } else if (flag == -1) {
+            if (isPsw.element && inputPsw.text.isEmpty()) {
                 ToastUtils.showShort(activity.getString(R.string.need_psw))
+            } else if (isSlip.element) {
+                confirm(it)
+            } else {
+                riskTipsDialog(
+                    activity,
+                    activity.getString(R.string.sure),
+                    activity.getString(R.string.sure_swap)
+                ) { pos ->
+                    isSlip.element = true
+                    confirm(next)
+                }
             }
         })
     }

@@ -1,0 +1,107 @@
+package com.example.gdemo.me
+
+import android.app.AlertDialog
+import android.hardware.fingerprint.FingerprintManager
+import android.widget.EditText
+import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import com.example.gdemo.R
+import com.example.gdemo.TestServer
+import com.example.gdemo.home.GjHistoryActivity
+import com.example.gdemo.home.SwapHistoryActivity
+import com.example.gdemo.signIn
+import com.example.gdemo.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowToast
+import stub.User
+import java.math.BigDecimal
+
+/** A signed-in user with the trade password "246810", stored as /user/info leaves it. */
+fun signInTrader(email: String): User {
+    val user = signIn(email)
+    user.tradePassword = "246810"
+    SPUtils.getInstance().put(user.id + "userBean", """{"id":"${user.id}","emailAddress":"$email","isSetTradePassword":true}""")
+    return user
+}
+
+/** The latest dialog, once it shows. */
+fun latestDialog(): AlertDialog {
+    TestServer.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+    return ShadowAlertDialog.getLatestAlertDialog()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class GExchangeActivityTest {
+    private val server = TestServer.start()
+
+    // The tips dialog after a swap animates forever: frames must not move the clock on by themselves.
+    @Before
+    fun holdFrames() = ShadowChoreographer.setPaused(true)
+
+    /** Types [amount] on the swap screen and taps next: the confirm dialog. */
+    private fun askToSwap(amount: String): Pair<GExchangeActivity, AlertDialog> {
+        val activity = Robolectric.buildActivity(GExchangeActivity::class.java).setup().get()
+        TestServer.waitFor { activity.mBinding.tvRate.text.isNotEmpty() && activity.mBinding.tvGnsAmount.text == "100" }
+        activity.mBinding.etNum.setText(amount)
+        tap(activity.mBinding.next)
+        return activity to latestDialog()
+    }
+
+    @Test
+    fun swapWithTheTradePasswordMovesGnsToGjByTheQuoteAndIsListed() {
+        val user = signInTrader("swap@mail.example")
+        val (activity, dialog) = askToSwap("10")
+        val quoted = dialog.findViewById<TextView>(R.id.desc3).text.removePrefix("≈").toString()
+        dialog.findViewById<EditText>(R.id.inputPsw).setText("246810")
+        tap(dialog.findViewById(R.id.next))
+        TestServer.waitFor { server.records(user, "gjOrder").isNotEmpty() }
+        assertEquals(BigDecimal("90"), server.amount(user, "gnsAmount"))
+        assertEquals(BigDecimal("20") + BigDecimal(quoted), server.amount(user, "gjAmount"))
+
+        tap(activity.mBinding.titleBar.findViewById(R.id.right_image))
+        val gjHistory = Robolectric.buildActivity(GjHistoryActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        TestServer.waitFor { gjHistory.adapter.data.isNotEmpty() }
+        assertEquals(quoted, gjHistory.adapter.data.single().gjAmount)
+        val swapHistory = Robolectric.buildActivity(SwapHistoryActivity::class.java).setup().get()
+        TestServer.waitFor { swapHistory.mAdapter.data.isNotEmpty() }
+        assertEquals("10" to quoted, swapHistory.mAdapter.data.single().let { it.amount0 to it.amount1 })
+    }
+
+    @Test
+    fun aWrongTradePasswordIsRefused() {
+        val user = signInTrader("wrong@mail.example")
+        val (_, dialog) = askToSwap("10")
+        dialog.findViewById<EditText>(R.id.inputPsw).setText("111111")
+        tap(dialog.findViewById(R.id.next))
+        TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "Wrong trade password" }
+        assertEquals(BigDecimal("100"), server.amount(user, "gnsAmount"))
+        assertTrue(server.records(user, "swapOrder").isEmpty())
+    }
+
+    @Test
+    fun aFingerprintPaysWithoutThePassword() {
+        val user = signInTrader("finger@mail.example")
+        SPUtils.getInstance().put("isFinger" + user.id, true)
+        SPUtils.getInstance().put("isGQ" + user.id, true)
+        val fingerprints = Shadow.extract<ShadowFingerprintManager>(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager::class.java))
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setDefaultFingerprints(1)
+        val (_, dialog) = askToSwap("10")
+        tap(dialog.findViewById(R.id.next))
+        fingerprints.authenticationSucceeds()
+        TestServer.waitFor { server.records(user, "swapOrder").isNotEmpty() }
+        assertEquals(BigDecimal("90"), server.amount(user, "gnsAmount"))
+    }
+}
