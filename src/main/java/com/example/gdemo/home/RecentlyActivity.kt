@@ -111,12 +111,12 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
                 fromPosition: Int,
                 toPosition: Int
             ) {
-                // Both collections are swapped so list keeps the same order as the adapter, and
-                // later index-based removals hit the same item.
+                // Both collections are swapped, list by the items themselves, as the adapter may
+                // show only a search's subset of it; the whole list is saved.
+                Collections.swap(list, list.indexOf(recentlyAdapter.data[fromPosition]), list.indexOf(recentlyAdapter.data[toPosition]))
                 Collections.swap(recentlyAdapter.data, fromPosition, toPosition)
-                Collections.swap(list, fromPosition, toPosition)
                 recentlyAdapter.notifyItemMoved(fromPosition, toPosition)
-                SpHelper.getInstance().put("MallList", pf0.toJson(recentlyAdapter.data))
+                SpHelper.getInstance().put("MallList", pf0.toJson(list))
             }
 
             override fun onItemPostion(
@@ -143,10 +143,9 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
                     mBinding.deleteView.alpha = 0.6f
                     // The bounds check keeps removeAt from throwing on a stale position.
                     if (recentlyAdapter.data.size > fromPosition) {
-                        recentlyAdapter.data.removeAt(fromPosition)
-                        list.removeAt(fromPosition)
+                        list.remove(recentlyAdapter.data.removeAt(fromPosition))
                         recentlyAdapter.notifyDataSetChanged()
-                        SpHelper.getInstance().put("MallList", pf0.toJson(recentlyAdapter.data))
+                        SpHelper.getInstance().put("MallList", pf0.toJson(list))
                         removing = false
                         mBinding.deleteView.visibility = View.GONE
                     }

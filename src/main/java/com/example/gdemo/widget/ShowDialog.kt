@@ -829,32 +829,13 @@ object ShowDialog {
         }
         distanceCL.visibility = getVis(is0)
 
-        close.setThrottledClickListener(onClick = {
-            dialog.dismiss()
-        })
-        exchange.setThrottledClickListener {
-            dialog.dismiss()
-            OnCallDialog.invoke("")
-        }
-        navigation.setThrottledClickListener {
-            // A geo URI at 0,0 with a query searches for the encoded address rather than fixed
-            // coordinates.
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(bean.address))))
-        }
-        copyLayout.setThrottledClickListener(onClick = {
-            ClipboardUtils.copyText(bean.address)
-            ToastUtils.showShort(activity.getString(R.string.copy_success))
-        })
-        // exchange, delete and goToMall all close the dialog and send "", so the caller cannot
-        // tell them apart.
-        delete.setThrottledClickListener {
-            dialog.dismiss()
-            OnCallDialog.invoke("")
-        }
-        goToMall.setThrottledClickListener {
-            dialog.dismiss()
-            OnCallDialog.invoke("")
-        }
+        close.setThrottledClickListener(onClick = RecentlyDismiss(dialog))
+        // exchange and goToMall send "", delete sends "-1", as RecentlyActivity reads them.
+        exchange.setThrottledClickListener(onClick = RecentlyExchange(bean, activity, OnCallDialog, dialog))
+        navigation.setThrottledClickListener(onClick = RecentlyMap(bean, activity))
+        copyLayout.setThrottledClickListener(onClick = RecentlyCopyAddress(activity, bean))
+        delete.setThrottledClickListener(onClick = ShowDialogRecentlyDialog6(OnCallDialog, dialog))
+        goToMall.setThrottledClickListener(onClick = ShowDialogRecentlyDialog7(bean, activity, OnCallDialog, dialog))
         dialog.show()
     }
 

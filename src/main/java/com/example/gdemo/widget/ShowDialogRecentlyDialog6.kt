@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class ShowDialogRecentlyDialog6(
     private val onCallDialog: (String) -> Unit,
     private val dialog: BottomSheetDialog
-) : Lambda<Unit>(1), Function1<View, Unit> {
+) : (View) -> Unit {
     /**
      * Close reports "-1", unlike the jump handler's empty string, then dismisses the sheet.
      */

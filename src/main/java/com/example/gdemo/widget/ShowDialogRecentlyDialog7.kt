@@ -16,7 +16,7 @@ class ShowDialogRecentlyDialog7(
     private val activity: FragmentActivity,
     private val onCallDialog: (String) -> Unit,
     private val dialog: BottomSheetDialog
-) : Lambda<Unit>(1), Function1<View, Unit> {
+) : (View) -> Unit {
     override fun invoke(it: View) {
         bean.jumpLink.let {
             if (!it.isNullOrEmpty()) {

@@ -1,0 +1,50 @@
+package com.example.gdemo.home
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import com.blankj.utilcode.util.SPUtils
+import com.example.gdemo.R
+import com.example.gdemo.TestServer
+import com.example.gdemo.adapter.HomeCoinAdapter
+import com.example.gdemo.me.CExchangeActivity
+import com.example.gdemo.signIn
+import com.example.gdemo.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.KeywordTagAdapter
+
+@RunWith(RobolectricTestRunner::class)
+class MallActivityTest {
+
+    @Test
+    fun aMallSearchFindsMallsByNameAndARowsActionsRun() {
+        val user = signIn("mall@mail.example")
+        val activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        activity.mBinding.etSearch.setText("mall 2")
+        tap(activity.mBinding.search)
+        val adapter = activity.mBinding.rvList.adapter as HomeCoinAdapter
+        TestServer.waitFor { adapter.data.map { it.mallName } == listOf("Mall 2") }
+        assertEquals(listOf("mall 2"), (activity.mBinding.rvHistory.adapter as KeywordTagAdapter).data)
+        assertEquals("[\"mall 2\"]", SPUtils.getInstance().getString(user.id + "mallHotSearch"))
+
+        val row = row(activity.mBinding.rvList, 0)
+        tap(row.findViewById<View>(R.id.btn))
+        val exchange = shadowOf(activity).nextStartedActivity
+        assertEquals(CExchangeActivity::class.java.name, exchange.component!!.className)
+        assertEquals("P2", exchange.getStringExtra("id"))
+        assertTrue(SPUtils.getInstance().getString("MallList").contains("\"mallUid\":\"m2\""))
+
+        tap(row.findViewById<View>(R.id.navigation))
+        assertEquals("geo:31.2404,121.4837?q=31.2404,121.4837", shadowOf(activity).nextStartedActivity.dataString)
+
+        tap(row.findViewById<View>(R.id.name))
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("2 Example Road", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
