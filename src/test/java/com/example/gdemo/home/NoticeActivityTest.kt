@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.FeedbackJsInterface
+import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class NoticeActivityTest {
@@ -50,6 +51,7 @@ class NoticeActivityTest {
     fun theFeedbackPageGetsItsBridgeAndTheUser() {
         val user = signIn("feedback@mail.example")
         SPUtils.getInstance().put(user.id + "userBean", "{\"id\":\"${user.id}\",\"emailAddress\":\"${user.email}\"}")
+        UserManager.getInfo(true)
         val feedback = open("反馈")
         val web = shadowOf(feedback.mBinding.webView)
         assertEquals("https://webs.feedback.example/#/pages/index/index", web.lastLoadedUrl)
