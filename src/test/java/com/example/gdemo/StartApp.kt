@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.blankj.utilcode.util.Utils
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,9 +16,10 @@ import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
 
 /**
- * The README's start command, `mvn -B -q -o test -Dtest=StartApp -Dstart=true`: starts the API
- * stand-in, launches the manifest's launcher activity under Robolectric, accepts the first-run
- * dialog and saves the screen it reaches to target/start.png. Skipped without -Dstart=true.
+ * The README's start command, `mvn -B -q test -Dtest=StartApp`: starts the API stand-in, launches
+ * the manifest's launcher activity under Robolectric, accepts the first-run dialog and saves the
+ * screen it reaches to target/start.png. Its name is not a test's (*Test), so the normal test run
+ * leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +31,6 @@ class StartApp {
 
     @Test
     fun start() {
-        assumeTrue(System.getProperty("start") == "true")
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         println("API stand-in on " + TestServer.start().baseUrl)
