@@ -106,7 +106,10 @@ object AccountRoutes : Routes {
             null
         }
 
-        server.get("/common/getAppVersion") { server.data.get("appVersion") }
+        // updateUrl in the data is a path on this server (ProfileRoutes serves the file)
+        server.get("/common/getAppVersion") {
+            server.data.getAsJsonObject("appVersion").deepCopy().apply { addProperty("updateUrl", server.baseUrl + get("updateUrl").asString) }
+        }
 
         server.get("/front/getEcologicalContent") { call ->
             server.data.getAsJsonObject("ecological").deepCopy().apply {

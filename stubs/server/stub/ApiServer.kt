@@ -117,7 +117,7 @@ class ApiServer(port: Int = 0, val dir: File = File(System.getProperty("stub.dir
 
     fun post(path: String, handler: (Call) -> Any?) = add("POST", path, handler)
 
-    /** path may hold {name} parts, read back with Call.path(name). What the handler returns is the envelope's data. */
+    /** path may hold {name} parts, read back with Call.path(name). What the handler returns is the envelope's data (a ByteArray: the response itself). */
     fun add(method: String, path: String, handler: (Call) -> Any?) {
         val names = Regex("\\{(\\w+)}").findAll(path).map { it.groupValues[1] }.toList()
         val pattern = Regex(Regex("\\{\\w+}").split(path).joinToString("([^/]+)") { Regex.escape(it) })
@@ -193,6 +193,8 @@ class ApiServer(port: Int = 0, val dir: File = File(System.getProperty("stub.dir
                 ?: throw ApiError(404, "No such endpoint: ${exchange.requestMethod} $path")
             val values = route.pattern.matchEntire(path)!!.groupValues.drop(1)
             val data = synchronized(this) { route.handler(Call(this, exchange, route.names.zip(values).toMap(), raw)) }
+            // a file (ByteArray) is sent as it is, without the envelope
+            if (data is ByteArray) return exchange.sendResponseHeaders(200, data.size.toLong()).also { exchange.responseBody.write(data) }
             fill(envelope, OK, "success", data)
         } catch (e: ApiError) {
             fill(envelope, e.code, e.message ?: "", null)
