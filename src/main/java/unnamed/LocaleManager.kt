@@ -109,10 +109,14 @@ object LocaleManager {
     }
 
     /**
-     * Returns "zh_CN" whatever language is stored.
+     * The stored language as the web pages and explanation texts name it: zh_CN, en_US or zh_TW.
      */
     fun getLanguageJs(): String {
-        return "zh_CN"
+        return when (SPUtils.getInstance().getString("language")) {
+            "en" -> "en_US"
+            "zh_tw" -> "zh_TW"
+            else -> "zh_CN"
+        }
     }
 
     /**
