@@ -1,0 +1,49 @@
+package com.example.gdemo.wallet
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
+import com.example.gdemo.TestServer
+import com.example.gdemo.signIn
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import stub.User
+import java.util.concurrent.TimeUnit
+
+/**
+ * Puts [count] records on the user's list [list] as the money endpoints do (newest first): record n
+ * is [make](n), so the newest is [make](count).
+ */
+fun seed(user: User, list: String, count: Int, make: (Int) -> Map<String, Any>) {
+    val records = TestServer.server.records(user, list)
+    for (n in 1..count) records.add(0, TestServer.server.gson.toJsonTree(make(n)).asJsonObject)
+}
+
+/** A new user signed in as sign-in leaves the app (token, user id and user info stored), for a test of its own records. */
+fun newUser(name: String): User = signIn("$name-${System.nanoTime()}@mail.example").also {
+    SPUtils.getInstance().put(it.id + "userBean", """{"id":"${it.id}","emailAddress":"${it.email}","nickName":"${it.nickName}"}""")
+}
+
+/** [cls] started by [intent] once the clock has run 2 s, so the screen's throttled taps pass. */
+fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T {
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Lays [list] out in a small window with [position] in view. */
+fun scrollTo(list: RecyclerView, position: Int) {
+    fun layout() {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 1200)
+    }
+    layout()
+    list.scrollToPosition(position)
+    layout()
+    ShadowLooper.idleMainLooper()
+}
+
+/** Scrolls [list] to its end, so its load-more row shows. */
+fun scrollToEnd(list: RecyclerView) = scrollTo(list, list.adapter!!.itemCount - 1)
