@@ -9,6 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.HomeHeaderViewBinding
+import unnamed.ItemHomeListBinding
+import unnamed.ProductAdapter
 import androidx.databinding.DataBindingUtil
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +28,10 @@ class HomeFragmentTest {
         header.tabLayout.getTabAt(1)!!.select()
         TestServer.waitFor { malls.data.size == 2 }
         assertEquals(listOf("Mall 1", "Mall 2"), malls.data.map { it.mallName })
-        assertEquals(listOf("p1", "p2"), malls.data[0].products!!.map { it.productId })
+        layOut(home.mBinding.hRv)
+        val row = home.mBinding.hRv.findViewHolderForAdapterPosition(1)!!.itemView
+        val carousel = DataBindingUtil.getBinding<ItemHomeListBinding>(row)!!.productList.adapter as ProductAdapter
+        assertEquals(listOf("p1", "p2"), carousel.data.map { it.productId })
 
         tap(header.topUp)
         assertEquals(RechargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

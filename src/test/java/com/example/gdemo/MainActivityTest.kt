@@ -3,11 +3,11 @@ package com.example.gdemo
 import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
-import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.example.gdemo.fragment.HomeFragment
 import com.example.gdemo.fragment.MeFragment
 import com.example.gdemo.fragment.SearchDetailsFragment
+import com.example.gdemo.home.LoginViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,18 +18,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import stub.User
-import unnamed.UserManager
 import java.util.concurrent.TimeUnit
 
-/** A user of the stand-in, signed in as sign-in leaves the app: token and user id stored. */
-fun signIn(email: String = "home@mail.example"): User {
+/** Signs [email] in through the app's login, against a stand-in account. */
+fun signIn(email: String = "home@mail.example") {
     Utils.init(RuntimeEnvironment.getApplication())
     val server = TestServer.start()
-    val user = server.usersByEmail[email] ?: server.newUser(email, "secret1", null)
-    SPUtils.getInstance().put("token", server.newToken(user))
-    UserManager.userID = user.id
-    return user
+    if (email !in server.usersByEmail) server.newUser(email, "secret1", null)
+    val login = LoginViewModel()
+    login.getAuthCode(email)
+    TestServer.waitFor { login.emailLive.value != null }
+    login.login(email, server.authCodes.getValue(email), "secret1")
+    TestServer.waitFor { login.loginLive.value != null }
 }
 
 /** MainActivity with its tabs loaded; taps pass the throttle once the clock has run 2 s. */
@@ -38,6 +38,12 @@ fun launchMain(): MainActivity {
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     return activity
+}
+
+/** Lays [view] out on a tall screen, so that every row of a short list has its view. */
+fun layOut(view: View) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, 720, 4000)
 }
 
 /** Taps [view] and lets the tap's work run. */

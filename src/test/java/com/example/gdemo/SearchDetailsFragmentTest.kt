@@ -1,7 +1,6 @@
 package com.example.gdemo
 
 import android.content.Intent
-import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gdemo.fragment.SearchDetailsFragment
 import com.example.gdemo.fragment.ShopFragment
@@ -30,6 +29,7 @@ class SearchDetailsFragmentTest {
         val (_, shop) = shop()
         assertEquals(listOf("全部", "数码", "家居", "办公"), shop.tab)
         assertEquals(2, shop.mBinding.banner.adapter.realCount)
+        assertEquals("赠GP", shop.mBinding.tvGive.text.toString())
         assertEquals(listOf("Earphones", "Desk lamp"), names(shop.fragmentsByPosition[0]!!))
 
         tap(shop.mBinding.priceLl)
@@ -46,8 +46,7 @@ class SearchDetailsFragmentTest {
     fun aProductTapOpensItsLink() {
         val (activity, shop) = shop()
         val list = shop.fragmentsByPosition[0]!!.mBinding.x
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 2000)
+        layOut(list)
         // position 0 is the hot list's header
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
         val started = shadowOf(activity).nextStartedActivity

@@ -46,10 +46,9 @@ class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivi
             if (isHorizontal) {
 
                 val distanceText = item.distance + context.getString(R.string.from)
-                // An empty or null distance shows the plain address and returns from convert.
+                // An empty or null distance shows the plain address.
                 if (item.distance.isNullOrEmpty()){
                     address.text=item.address
-                    return
                 }else {
                     val fullText = "$distanceText | ${item.address}"
                     val spannable = SpannableString(fullText)
