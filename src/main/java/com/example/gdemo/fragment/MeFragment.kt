@@ -15,7 +15,7 @@ import com.example.gdemo.me.SettingActivity
 import com.example.gdemo.me.UserInfoActivity
 import com.example.gdemo.widget.ShowDialog
 import com.example.gnsbase.base.BaseFragment
-import unnamed.ClipboardUtil
+import unnamed.CommonUtils as ClipboardUtil
 import unnamed.ImageLoader
 import unnamed.LocaleManager
 import unnamed.FragmentMeBinding as MeBinding

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import unnamed.FilterAdapter
 import unnamed.GridSpacingItemDecoration
 import unnamed.FragmentMallShopBinding as SearchDetailsBinding
-import unnamed.TabStyleHelper
+import unnamed.TabHelper as TabStyleHelper
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 import java.util.WeakHashMap

@@ -15,7 +15,7 @@ import com.example.gdemo.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequest
-import unnamed.ImageUtils as ViewBitmapUtils
+import unnamed.CommonUtils as ViewBitmapUtils
 
 //保存
 class ShowDialogShowImage1(
