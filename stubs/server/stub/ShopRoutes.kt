@@ -1,22 +1,17 @@
 // Stands in for the shop and home endpoints of the app's API server: banners, product types and
 // products (hot list, by type, by keyword, sorted, paged), malls (by type, recommended, nearby)
 // with their products, mall types and details, pushed notices, the GNS price, the explanation
-// words and the signed-in user's balances. Lists come from data.json; the price, the words and a
-// new user's balances from data-home.json. A user's balances are kept in user.state under the
-// names of GAssetsBean (gnsAmount, gjAmount, ...), as strings.
+// words and the signed-in user's balances (the core's amounts). The lists come from data.json, the
+// price, the words and a new user's balances from data-home.json.
 package stub
 
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.io.File
 import kotlin.math.cos
 import kotlin.math.sqrt
 
 object ShopRoutes : Routes {
 
     override fun register(server: ApiServer) {
-        val home = JsonParser.parseString(File(server.dir, "data-home.json").readText()).asJsonObject
-
         fun list(name: String): List<JsonObject> = server.data.getAsJsonArray(name).map { it.asJsonObject }
 
         fun JsonObject.text(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString ?: ""
@@ -67,7 +62,7 @@ object ShopRoutes : Routes {
         }
 
         fun assets(user: User): Map<String, String> =
-            home.getAsJsonObject("assets").keySet().associateWith { server.amount(user, it).toPlainString() }
+            server.data.getAsJsonObject("assets").keySet().associateWith { server.amount(user, it).toPlainString() }
 
         server.get("/front/banner/list") { call -> list("banners").filter { it.text("type") == call.query("type") } }
 
@@ -117,9 +112,9 @@ object ShopRoutes : Routes {
             }
         }
 
-        server.post("/common/getGnsPrice") { home.get("gnsPrice") }
+        server.post("/common/getGnsPrice") { server.data.get("gnsPrice") }
 
-        server.get("/front/getExplanationWord") { home.get("explanations") }
+        server.get("/front/getExplanationWord") { server.data.get("explanations") }
 
         server.get("/userAssets/getAssets") { call -> assets(call.user()) }
 
