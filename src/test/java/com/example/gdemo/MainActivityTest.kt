@@ -18,18 +18,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import stub.User
 import java.util.concurrent.TimeUnit
 
-/** Signs [email] in through the app's login, against a stand-in account. */
-fun signIn(email: String = "home@mail.example") {
+/** Signs [email] in through the app's login, against a stand-in account, which it returns. */
+fun signIn(email: String = "home@mail.example"): User {
     Utils.init(RuntimeEnvironment.getApplication())
     val server = TestServer.start()
-    if (email !in server.usersByEmail) server.newUser(email, "secret1", null)
+    val user = server.usersByEmail[email] ?: server.newUser(email, "secret1", null)
     val login = LoginViewModel()
     login.getAuthCode(email)
     TestServer.waitFor { login.emailLive.value != null }
     login.login(email, server.authCodes.getValue(email), "secret1")
     TestServer.waitFor { login.loginLive.value != null }
+    return user
 }
 
 /** MainActivity with its tabs loaded; taps pass the throttle once the clock has run 2 s. */
