@@ -125,6 +125,7 @@ object ShopRoutes : Routes {
 
         server.get("/userAssets/getGNSAssets") { call ->
             val user = call.user()
+            if (call.query("coinId").isNotEmpty()) return@get PayRoutes.coinAssets(server, user, call.query("coinId"))
             JsonObject().apply {
                 addProperty("id", 1)
                 addProperty("coinName", "GNS")

@@ -185,7 +185,7 @@ interface ApiService {
 
     //获取消分期对应版本号
     @GET("/user/getXfqRateConfig")
-    suspend fun getXfqRateConfig(@retrofit2.http.Query("platformCode") platformCode: String): BaseResultBean<XfqRateBean>
+    suspend fun getXfqRateConfig(@retrofit2.http.Query("platformCode") platformCode: String): BaseResultBean<List<XfqRateBean>>
 
     //获取商家信息
     @GET("/front/mallList")

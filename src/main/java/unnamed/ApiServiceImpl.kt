@@ -162,7 +162,7 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun getWithdrawList(page: String, size: String): BaseResultBean<WithdrawBean> = RetrofitClient.instance.getBaseService().getWithdrawList(page, size)
 
-    override suspend fun getXfqRateConfig(type: String): BaseResultBean<XfqRateBean> = RetrofitClient.instance.getBaseService().getXfqRateConfig(type)
+    override suspend fun getXfqRateConfig(type: String): BaseResultBean<List<XfqRateBean>> = RetrofitClient.instance.getBaseService().getXfqRateConfig(type)
 
     override suspend fun gjOrder(page: String, size: String): BaseResultBean<BaseListResultBean<GjOrderBean>> = RetrofitClient.instance.getBaseService().gjOrder(page, size)
 

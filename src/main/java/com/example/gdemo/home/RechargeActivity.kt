@@ -89,7 +89,11 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
                     startActivity(TransferListActivity::class.java,2)
                 }
             })
-            val holeSite = String.format(getString(R.string.p_3_214),intent.getStringExtra("min"))
+            // No starter passes the "min" extra: the minimum comes from the charge config.
+            mViewModel.getCharge()
+        }
+        mViewModel.minLive.observe(this) { min ->
+            val holeSite = String.format(getString(R.string.p_3_214),min)
             val siteSpannable = SpannableString(holeSite)
             val colorSpan = ForegroundColorSpan(Color.RED)
             // Red covers the text after the first ":" up to the first ",". For example, in "Min:
@@ -97,7 +101,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
             val startIndex=holeSite.indexOf(":")+1
             val endIndex=holeSite.indexOf(",")
             siteSpannable.setSpan(colorSpan, startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            tvTip.text = siteSpannable
+            mBinding.tvTip.text = siteSpannable
         }
     }
 

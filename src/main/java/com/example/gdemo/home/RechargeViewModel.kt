@@ -12,6 +12,8 @@ class RechargeViewModel : BaseViewModel() {
 
     val addressLive = o41<String>()
 
+    val minLive = o41<String>()
+
     // 获取用户充值链地址
     fun getUserChainAddress() {
         // A new body is built per call, so repeated requests never share properties.
@@ -28,6 +30,11 @@ class RechargeViewModel : BaseViewModel() {
                 // Failures only show a toast; addressLive keeps its previous value.
                 ToastUtils.showLong(it.errorMsg)
             })
+    }
+
+    // 获取充值配置: the minimum deposit that the tip shows
+    fun getCharge() {
+        request({ api.getCharge() }, { minLive.postValue(it.min) }, { ToastUtils.showLong(it.errorMsg) }, isShowDialog = false)
     }
 
 }

@@ -210,14 +210,14 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
                 }
                 // currentRate is a percentage of the amount taken as fee
                 val bean =
-                    BigDecimal(s.toString().toDouble() - s.toString().toDouble() / 100.0 * activity.currentRate.toDouble()).setScale(
+                    BigDecimal(s.toString()).subtract(BigDecimal(s.toString()).multiply(BigDecimal(activity.currentRate)).movePointLeft(2)).setScale(
                         4, RoundingMode.DOWN
                     )
                 binding.tvActualAmount.text=
                     bean.toPlainString()
                 // Fee is the typed amount minus the actual amount as shown, so the two readouts
                 // add back up to the input: 100 - 98.0000 = 2.0000.
-                val setScale = BigDecimal(s.toString().toDouble()-binding.tvActualAmount.text.toString().toDouble()).setScale(
+                val setScale = BigDecimal(s.toString()).subtract(BigDecimal(binding.tvActualAmount.text.toString())).setScale(
                     4, RoundingMode.DOWN
                 )
                 binding.tvFee.text = setScale.toPlainString()

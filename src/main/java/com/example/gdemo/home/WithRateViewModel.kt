@@ -53,7 +53,7 @@ class WithRateViewModel: BaseViewModel() {
 
     fun gnsPrice(type:String){
         request({api.getXfqRateConfig(type)},{
-
+            gnsPriceLive.postValue(it)
         },{
 
         })

@@ -110,7 +110,7 @@ public class DefinedActivity extends AppCompatActivity {
                         .create();
                 HmsScan[] result = ScanUtil.decodeWithBitmap(DefinedActivity.this, mBitmap, options);
                 Gson jsonUtils=new Gson();
-                Log.e("onActivityResult",jsonUtils.toJson(jsonUtils));
+                Log.e("onActivityResult",jsonUtils.toJson(result));
 
                 // Only the first code is returned. A null or empty array, or an empty value, keeps
                 // the activity open so the user can try again.
