@@ -43,7 +43,7 @@ class SetPayPswActivity : BaseActivity<ActivitySetPayPswBinding, SetPayPswViewMo
     override fun initView(savedInstanceState: Bundle?) {
         // With no stored user, the email stays empty and tradePswSet stays false, so success reads
         // as created.
-        UserManager.getInfo()?.let {
+        UserManager.getInfo(true)?.let {
             mBinding.email.setText(it.emailAddress)//邮箱
             tradePswSet = it.isSetTradePassword
         }
