@@ -34,6 +34,10 @@ fun signIn(email: String = "home@mail.example"): User {
     return user
 }
 
+/** The text of the latest toast (utilcode's toasts show it in their own view). */
+fun toastText(): String? =
+    ShadowToast.getLatestToast()?.view?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
 /** MainActivity with its tabs loaded; taps pass the throttle once the clock has run 2 s. */
 fun launchMain(): MainActivity {
     signIn()

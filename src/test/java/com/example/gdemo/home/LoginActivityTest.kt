@@ -1,6 +1,7 @@
 package com.example.gdemo.home
 
 import android.view.View
+import com.example.gdemo.toastText
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -32,8 +33,6 @@ import unnamed.UserManager
 import java.util.concurrent.TimeUnit
 
 /** The text of the latest toast; utilcode's ToastUtils shows it in its own view. */
-fun toastText(): String? =
-    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
 /** Asks for the e-mailed code with [button] and types the code that the stand-in kept for [email]. */
 fun typeMailedCode(button: CountTimeView, email: String, field: EditText) {

@@ -1,6 +1,7 @@
 package com.example.gdemo.home
 
 import android.app.Dialog
+import com.example.gdemo.toastText
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
@@ -31,7 +32,6 @@ fun signInToPay(email: String): User {
 }
 
 /** The latest toast's text; ToastUtils shows it in the toast's own view. */
-fun toastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 /** In the trade password dialog just opened: asks for the mailed code, types it and [tradePassword], confirms. */
 fun confirmInDialog(tradePassword: String) {

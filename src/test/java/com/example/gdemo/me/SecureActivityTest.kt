@@ -1,6 +1,7 @@
 package com.example.gdemo.me
 
 import android.widget.TextView
+import com.example.gdemo.toastText
 import com.example.gdemo.TestServer
 import com.example.gdemo.signIn
 import com.example.gdemo.tap
@@ -25,8 +26,6 @@ fun signInWithInfo(email: String): User {
 }
 
 /** The text of the latest toast; ToastUtils shows it in a view of its own. */
-fun toastText(): String? =
-    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class SecureActivityTest {

@@ -1,6 +1,7 @@
 package com.example.gdemo.me
 
 import android.app.Dialog
+import com.example.gdemo.toastText
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -31,7 +32,6 @@ import unnamed.UserManager
 import java.io.File
 
 /** The text of the last toast (utilcode's ToastUtils shows it in a view of its own). */
-fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -100,6 +100,7 @@ class SettingActivityTest {
         val server = TestServer.server
         val activity = settings(user)
         fun sendCode(code: () -> String) {
+            server.authCodes.remove(email)
             tap(activity.mBinding.next2)
             confirm()
             val dialog = latestDialog()
