@@ -2,9 +2,10 @@
 // GNS/GJ pool priced by constant product with a fee (Uniswap's rule: quote, amount out, swap,
 // token amounts of liquidity, remove liquidity), the swap, liquidity and GJ swap orders, GJ
 // exchanges to an account on a platform (platforms, their config and accounts from
-// data-swap.json; each exchange writes a "withdraw" record) and merchant reviews. Balances are the
+// data-swap.json, which PayRoutes' withdrawals use too) and merchant reviews. Balances are the
 // users' amounts (gnsAmount, gjAmount, and coin3Amount for liquidity); the pool starts from
-// data-swap.json's "swapPool".
+// data-swap.json's "swapPool". Records as WalletRoutes describes them: "gnsRecord" and "gjRecord"
+// where GNS or GJ moves, "withdraw" for an exchange to a platform.
 package stub
 
 import com.google.gson.JsonObject
@@ -40,6 +41,34 @@ object SwapRoutes : Routes {
             text.toBigDecimalOrNull()?.takeIf { it.signum() > 0 } ?: fail("Please enter a valid amount")
 
         fun plain(value: BigDecimal): String = value.stripTrailingZeros().toPlainString()
+
+        /** Adds [change] to [user]'s balance of [token]; a GNS or GJ change is written to "gnsRecord" / "gjRecord". */
+        fun move(user: User, token: String, change: BigDecimal, linkType: String, title: String, fee: BigDecimal = BigDecimal.ZERO) {
+            val after = server.amount(user, token + "Amount") + change
+            server.setAmount(user, token + "Amount", after)
+            val signed = (if (change.signum() > 0) "+" else "") + plain(change)
+            val record = JsonObject().apply {
+                addProperty("id", orderNo())
+                addProperty("amount", signed)
+                addProperty("createTime", now())
+            }
+            if (token == "gns") server.records(user, "gnsRecord").add(0, record.apply {
+                addProperty("uid", user.id)
+                addProperty("title", title)
+                addProperty("balance", plain(after))
+                addProperty("coinName", "GNS")
+                addProperty("linkType", linkType)
+                addProperty("linkId", get("id").asString)
+                addProperty("mark", "")
+                addProperty("status", 1)
+                addProperty("type", if (change.signum() > 0) 1 else 2)
+            })
+            if (token == "gj") server.records(user, "gjRecord").add(0, record.apply {
+                addProperty("userid", user.id)
+                addProperty("type", if (change.signum() > 0) "1" else "2")
+                addProperty("fee", plain(fee))
+            })
+        }
 
         fun checkTradePassword(user: User, tradePwd: String) {
             if (user.tradePassword == null) fail("Please set a trade password first")
@@ -95,8 +124,8 @@ object SwapRoutes : Routes {
             val amountIn = positive(call.query("amountIn"))
             val path = tokens(call.query("tokenPath"))
             val out = amountOut(amountIn, path)
-            val atPrice = amountIn * (BigDecimal.ONE - pool.feeRate.movePointLeft(2)) * pool.reserves.getValue(path[1]) /
-                pool.reserves.getValue(path[0])
+            val atPrice = (amountIn * (BigDecimal.ONE - pool.feeRate.movePointLeft(2)) * pool.reserves.getValue(path[1]))
+                .divide(pool.reserves.getValue(path[0]), 8, RoundingMode.HALF_UP)
             val impact = (BigDecimal.ONE - out.divide(atPrice, 8, RoundingMode.HALF_UP)).movePointRight(2).setScale(2, RoundingMode.HALF_UP)
             mapOf("feeRate" to plain(pool.feeRate), "amountOut" to plain(out), "slipPoint" to plain(impact.max(BigDecimal.ZERO)))
         }
@@ -111,8 +140,8 @@ object SwapRoutes : Routes {
             if (amountIn > balanceIn) fail("Insufficient balance")
             val out = amountOut(amountIn, path)
             if (out < (body.text("amountOutMin").toBigDecimalOrNull() ?: BigDecimal.ZERO)) fail("The price moved beyond your slippage")
-            server.setAmount(user, path[0] + "Amount", balanceIn - amountIn)
-            server.setAmount(user, path[1] + "Amount", server.amount(user, path[1] + "Amount") + out)
+            move(user, path[0], -amountIn, "3", "swap")
+            move(user, path[1], out, "3", "swap")
             pool.reserves[path[0]] = pool.reserves.getValue(path[0]) + amountIn
             pool.reserves[path[1]] = pool.reserves.getValue(path[1]) - out
             val no = orderNo()
@@ -164,7 +193,7 @@ object SwapRoutes : Routes {
             pool.liquidity -= liquidity
             pool.reserves.keys.zip(amounts).forEach { (token, amount) ->
                 pool.reserves[token] = pool.reserves.getValue(token) - amount
-                server.setAmount(user, token + "Amount", server.amount(user, token + "Amount") + amount)
+                move(user, token, amount, "4", "remove liquidity")
             }
             server.records(user, "lpOrder").add(0, JsonObject().apply {
                 addProperty("action", "remove")
@@ -216,10 +245,12 @@ object SwapRoutes : Routes {
                 checkTradePassword(user, body.text("tradePwd"))
                 server.useCode(user.email, body.text("code"))
             }
-            val fee = (amount * config.get("feeRate").asBigDecimal.movePointLeft(2)).setScale(4, RoundingMode.DOWN)
+            var fee = (amount * config.get("feeRate").asBigDecimal.movePointLeft(2)).setScale(4, RoundingMode.DOWN)
+            // as the app shows it: a fee rate above zero never makes a zero fee
+            if (fee.signum() == 0 && config.get("feeRate").asBigDecimal.signum() != 0) fee = BigDecimal("0.0001")
             val before = server.amount(user, "gjAmount")
             if (amount + fee > before) fail("Insufficient balance")
-            server.setAmount(user, "gjAmount", before - amount - fee)
+            move(user, "gj", -amount - fee, "2", "exchange", fee)
             val receive = (amount * config.get("gjXfqRate").asBigDecimal).setScale(4, RoundingMode.DOWN)
             val no = orderNo()
             server.records(user, "withdraw").add(0, JsonObject().apply {
@@ -239,8 +270,8 @@ object SwapRoutes : Routes {
                 addProperty("rate", config.text("gjXfqRate"))
                 addProperty("recAccountId", body.text("recAccountId"))
                 addProperty("receiveAmount", plain(receive))
-                addProperty("status", 1)
-                addProperty("type", body.text("type"))
+                addProperty("status", 2)
+                addProperty("type", "1")
                 addProperty("uid", recipient.text("uid"))
                 addProperty("userName", recipient.text("realName"))
             })
@@ -256,7 +287,8 @@ object SwapRoutes : Routes {
             if (body.text("orderNo").isEmpty()) fail("Please enter the order number")
             if (body.text("content").length > 200) fail("At most 200 characters")
             reviews.add(body.deepCopy().apply { addProperty("userId", user.id) })
-            null
+            // an object, as the app's BaseNullBean reads it (its success handler takes no null)
+            JsonObject()
         }
     }
 }

@@ -2,6 +2,7 @@ package com.example.gdemo.home
 
 import android.content.Intent
 import com.example.gdemo.TestServer
+import com.example.gdemo.layOut
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ class CountryActivityTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("龍門商城"), activity.adapter.data.map { it.name })
 
+        layOut(activity.mBinding.recyclerView)
         activity.mBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val result = shadowOf(activity)
         assertEquals(5, result.resultCode)

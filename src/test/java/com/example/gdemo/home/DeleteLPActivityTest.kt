@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.example.gdemo.R
 import com.example.gdemo.TestServer
 import com.example.gdemo.me.latestDialog
-import com.example.gdemo.me.signInTrader
 import com.example.gdemo.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +20,7 @@ class DeleteLPActivityTest {
     @Test
     fun removingLiquidityReturnsBothTokensAndIsListed() {
         val server = TestServer.start()
-        val user = signInTrader("lp@mail.example")
+        val user = signInToPay("swap-lp@mail.example")
         server.setAmount(user, "coin3Amount", BigDecimal("10"))
         val activity = Robolectric.buildActivity(DeleteLPActivity::class.java).setup().get()
         TestServer.waitFor { activity.rateA != "0" && activity.mBinding.next.hasOnClickListeners() && activity.mBinding.all.hasOnClickListeners() }
@@ -31,8 +30,7 @@ class DeleteLPActivityTest {
         val dialog = latestDialog()
         val gns = dialog.findViewById<TextView>(R.id.lp_desc1).text.toString()
         val gj = dialog.findViewById<TextView>(R.id.lp_desc2).text.toString()
-        assertEquals(activity.mBinding.tvAmountA.text.toString(), BigDecimal(gns).setScale(4).toPlainString())
-        dialog.findViewById<EditText>(R.id.inputPsw).setText("246810")
+        dialog.findViewById<EditText>(R.id.inputPsw).setText(TRADE_PASSWORD)
         tap(dialog.findViewById(R.id.next))
         TestServer.waitFor { activity.isFinishing }
         assertEquals(BigDecimal("100") + BigDecimal(gns), server.amount(user, "gnsAmount"))

@@ -9,8 +9,10 @@ import com.example.gdemo.R
 import com.example.gdemo.TestServer
 import com.example.gdemo.home.GjHistoryActivity
 import com.example.gdemo.home.SwapHistoryActivity
-import com.example.gdemo.signIn
+import com.example.gdemo.home.TRADE_PASSWORD
+import com.example.gdemo.home.signInToPay
 import com.example.gdemo.tap
+import com.example.gdemo.toastText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,17 +26,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowFingerprintManager
-import org.robolectric.shadows.ShadowToast
-import stub.User
 import java.math.BigDecimal
-
-/** A signed-in user with the trade password "246810", stored as /user/info leaves it. */
-fun signInTrader(email: String): User {
-    val user = signIn(email)
-    user.tradePassword = "246810"
-    SPUtils.getInstance().put(user.id + "userBean", """{"id":"${user.id}","emailAddress":"$email","isSetTradePassword":true}""")
-    return user
-}
 
 /** The latest dialog, once it shows. */
 fun latestDialog(): AlertDialog {
@@ -61,10 +53,10 @@ class GExchangeActivityTest {
 
     @Test
     fun swapWithTheTradePasswordMovesGnsToGjByTheQuoteAndIsListed() {
-        val user = signInTrader("swap@mail.example")
+        val user = signInToPay("swap-gj@mail.example")
         val (activity, dialog) = askToSwap("10")
         val quoted = dialog.findViewById<TextView>(R.id.desc3).text.removePrefix("≈").toString()
-        dialog.findViewById<EditText>(R.id.inputPsw).setText("246810")
+        dialog.findViewById<EditText>(R.id.inputPsw).setText(TRADE_PASSWORD)
         tap(dialog.findViewById(R.id.next))
         TestServer.waitFor { server.records(user, "gjOrder").isNotEmpty() }
         assertEquals(BigDecimal("90"), server.amount(user, "gnsAmount"))
@@ -81,18 +73,18 @@ class GExchangeActivityTest {
 
     @Test
     fun aWrongTradePasswordIsRefused() {
-        val user = signInTrader("wrong@mail.example")
+        val user = signInToPay("swap-wrong@mail.example")
         val (_, dialog) = askToSwap("10")
         dialog.findViewById<EditText>(R.id.inputPsw).setText("111111")
         tap(dialog.findViewById(R.id.next))
-        TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "Wrong trade password" }
+        TestServer.waitFor { toastText() == "Wrong trade password" }
         assertEquals(BigDecimal("100"), server.amount(user, "gnsAmount"))
         assertTrue(server.records(user, "swapOrder").isEmpty())
     }
 
     @Test
     fun aFingerprintPaysWithoutThePassword() {
-        val user = signInTrader("finger@mail.example")
+        val user = signInToPay("swap-finger@mail.example")
         SPUtils.getInstance().put("isFinger" + user.id, true)
         SPUtils.getInstance().put("isGQ" + user.id, true)
         val fingerprints = Shadow.extract<ShadowFingerprintManager>(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager::class.java))

@@ -4,7 +4,9 @@ import android.content.Intent
 import com.example.gdemo.R
 import com.example.gdemo.TestServer
 import com.example.gdemo.home.CountryActivity
+import com.example.gdemo.signIn
 import com.example.gdemo.tap
+import com.example.gdemo.toastText
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RatingActivityTest {
@@ -22,7 +23,7 @@ class RatingActivityTest {
 
     /** The rating screen with platform P1 picked, the given ratings and an order number typed, and next tapped. */
     private fun rate(email: String, vararg ratings: Float): RatingActivity {
-        signInTrader(email)
+        signIn(email)
         val activity = Robolectric.buildActivity(RatingActivity::class.java).setup().get()
         TestServer.waitFor { activity.mBinding.selectLl.hasOnClickListeners() }
         tap(activity.mBinding.selectLl)
@@ -40,7 +41,7 @@ class RatingActivityTest {
 
     @Test
     fun allThreeRatingsAndTheOrderAreSent() {
-        val activity = rate("rater@mail.example", 4f, 3.5f, 5f)
+        val activity = rate("swap-rater@mail.example", 4f, 3.5f, 5f)
         TestServer.waitFor { activity.isFinishing }
         val review = reviews.last()
         assertEquals(listOf("P1", "4.0", "3.5", "5.0", "ORDER-1"),
@@ -50,8 +51,8 @@ class RatingActivityTest {
     @Test
     fun aMissingRatingIsRefused() {
         val sent = reviews.size
-        val activity = rate("half@mail.example", 4f, 3.5f)
-        assertEquals(activity.getString(R.string.kn_error_lack_of_information), ShadowToast.getTextOfLatestToast())
+        val activity = rate("swap-half@mail.example", 4f, 3.5f)
+        assertEquals(activity.getString(R.string.kn_error_lack_of_information), toastText())
         assertFalse(activity.isFinishing)
         assertEquals(sent, reviews.size)
     }
