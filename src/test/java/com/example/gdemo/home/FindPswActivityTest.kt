@@ -1,6 +1,7 @@
 package com.example.gdemo.home
 
 import com.blankj.utilcode.util.Utils
+import com.example.gdemo.toastText
 import com.example.gdemo.MainActivity
 import com.example.gdemo.R
 import com.example.gdemo.TestServer

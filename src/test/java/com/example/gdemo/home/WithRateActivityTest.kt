@@ -1,6 +1,7 @@
 package com.example.gdemo.home
 
 import android.view.View
+import com.example.gdemo.toastText
 import com.example.gdemo.R
 import com.example.gdemo.TestServer
 import com.example.gdemo.tap

@@ -1,6 +1,7 @@
 package com.example.gdemo.home
 
 import android.app.Activity
+import com.example.gdemo.toastText
 import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,6 +1,7 @@
 package com.example.gdemo.me
 
 import android.content.pm.PackageManager
+import com.example.gdemo.toastText
 import android.hardware.fingerprint.FingerprintManager
 import android.widget.EditText
 import com.blankj.utilcode.util.SPUtils

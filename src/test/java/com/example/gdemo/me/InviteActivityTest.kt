@@ -1,6 +1,7 @@
 package com.example.gdemo.me
 
 import android.Manifest
+import com.example.gdemo.toastText
 import android.content.ContentUris
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

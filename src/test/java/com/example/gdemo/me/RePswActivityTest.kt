@@ -1,6 +1,7 @@
 package com.example.gdemo.me
 
 import com.blankj.utilcode.util.SPUtils
+import com.example.gdemo.toastText
 import com.example.gdemo.R
 import com.example.gdemo.TestServer
 import com.example.gdemo.home.LoginActivity
