@@ -16,7 +16,7 @@ class MeFragmentTest {
         val activity = launchMain()
         tap(activity.mBinding.llTabThree)
         val me = activity.supportFragmentManager.fragments.single { it is MeFragment } as MeFragment
-        TestServer.waitFor { me.mBinding.gjAmount.text.isNotEmpty() && me.mBinding.nickname.text.isNotEmpty() }
+        TestServer.waitFor { me.mBinding.gjAmount.text.isNotEmpty() && me.mBinding.gbAmount.text.isNotEmpty() && me.mBinding.nickname.text.isNotEmpty() }
         assertEquals("home", me.mBinding.nickname.text.toString())
         assertEquals("100", me.mBinding.gbAmount.text.toString())
         assertEquals("20", me.mBinding.gjAmount.text.toString())
