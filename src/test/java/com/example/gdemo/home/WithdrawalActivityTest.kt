@@ -15,7 +15,6 @@ import com.example.gdemo.tap
 import com.example.gdemo.widget.scan.DefinedActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,7 +93,6 @@ class WithdrawalActivityTest {
     @Test
     fun aWithdrawalToAPlatformAccountTakesTheAmountAndFee() {
         // the platforms, their config and accounts are the swap area's (data-swap.json)
-        assumeTrue(server.data.has("withdrawConfig"))
         val user = signInToPay("withdraw2@mail.example")
         val activity = Robolectric.buildActivity(WithdrawalActivity::class.java).setup().get()
         val binding = activity.mBinding
