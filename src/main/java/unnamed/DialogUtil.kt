@@ -6,6 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.example.gdemo.R
+import com.example.gdemo.bean.AppVersionBean
+import com.example.gnsbase.bean.OutEvent
+import kotlin.system.exitProcess
+import org.greenrobot.eventbus.EventBus
 
 object DialogUtil {
     /** What the update dialog asks of its caller. */
@@ -36,5 +40,27 @@ object DialogUtil {
             if (updateStatus == 1) callback.onDismiss(updateStatus)
         }
         dialog.show()
+    }
+
+    /**
+     * The update dialog for [resp], when the server's version code is higher than the installed
+     * one. Closing a forced update signs out and ends the app.
+     */
+    fun checkUpdate(activity: Activity, resp: AppVersionBean) {
+        if (resp.verCode.toInt() > AppInfo.getVersionCode(activity)) {
+            showUpdate(activity, resp.verName, resp.upgradeInfo, resp.updateStatus, object : UpdateCallback {
+                override fun onUpdate(dialog: Dialog?) {
+                    DownloadUtil.downloadApp(activity, resp.updateUrl, resp.verCode, dialog)
+                }
+
+                // The event must be posted before exitProcess, since that call never returns.
+                override fun onDismiss(status: Int) {
+                    val loginOutEvent = OutEvent()
+                    loginOutEvent.type = 1
+                    EventBus.getDefault().post(loginOutEvent)
+                    exitProcess(0)
+                }
+            })
+        }
     }
 }

@@ -1,19 +1,13 @@
 package com.example.gdemo.home
 
-import android.app.Dialog
 import android.os.Bundle
 import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.MainActivity
 import com.example.gdemo.R
 import com.example.gdemo.widget.ShowDialog
 import com.example.gnsbase.base.BaseActivity
-import com.example.gnsbase.bean.OutEvent
-import kotlin.system.exitProcess
-import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityLoginBinding
-import unnamed.AppInfo
 import unnamed.DialogUtil
-import unnamed.DownloadUtil
 import unnamed.setThrottledClickListener
 
 /**
@@ -53,21 +47,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
             toMain()
         }
         mViewModel.versionLive.observe(this) { resp ->
-            if (resp.verCode.toInt() > AppInfo.getVersionCode(this)) {
-                DialogUtil.showUpdate(this, resp.verName, resp.upgradeInfo,
-                    resp.updateStatus, object : DialogUtil.UpdateCallback {
-                        override fun onUpdate(dialog: Dialog?) {
-                            DownloadUtil.downloadApp(this@LoginActivity, resp.updateUrl, resp.verCode, dialog)
-                        }
-
-                        override fun onDismiss(status: Int) {
-                            val loginOutEvent = OutEvent()
-                            loginOutEvent.type = 1
-                            EventBus.getDefault().post(loginOutEvent)
-                            exitProcess(0)
-                        }
-                    })
-            }
+            DialogUtil.checkUpdate(this, resp)
         }
     }
 

@@ -16,15 +16,11 @@ import com.example.gdemo.home.NoticeActivity
 import com.example.gdemo.widget.CountTimeView
 import com.example.gdemo.widget.ShowDialog
 import com.example.gnsbase.base.BaseActivity
-import com.example.gnsbase.bean.OutEvent
 
-import kotlin.system.exitProcess
 
 import unnamed.AppInfo
 import unnamed.CacheUtil
 import unnamed.DialogUtil
-import unnamed.DownloadUtil
-import org.greenrobot.eventbus.EventBus
 import unnamed.ActivitySettingBinding as SettingBinding
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
@@ -52,29 +48,7 @@ class SettingActivity : BaseActivity<SettingBinding, SettingViewModel>() {
                 )
                 // The update dialog appears only when the server's version code is higher than the
                 // installed one.
-                if (resp.verCode.toInt() > AppInfo.getVersionCode(this@SettingActivity)) {
-                    DialogUtil.showUpdate(this, resp.verName, resp.upgradeInfo,
-                        resp.updateStatus, object : DialogUtil.UpdateCallback {
-                            override fun onUpdate(dialog: Dialog?) {
-                                DownloadUtil.downloadApp(
-                                    this@SettingActivity,
-                                    resp.updateUrl,
-                                    resp.verCode,
-                                    dialog
-                                )
-                            }
-
-                            // The event must be posted before exitProcess, since that call never
-                            // returns.
-                            override fun onDismiss(status: Int) {
-                                val loginOutEvent = OutEvent()
-                                loginOutEvent.type = 1
-                                EventBus.getDefault().post(loginOutEvent)
-                                exitProcess(0)
-                            }
-
-                        })
-                }
+                DialogUtil.checkUpdate(this, resp)
             }
         }
         mViewModel.logoutLive.observe(this) {
