@@ -75,6 +75,7 @@ object AccountRoutes : Routes {
                 addProperty("level", user.level)
                 addProperty("levelName", "V${user.level}")
                 addProperty("nickName", user.nickName)
+                addProperty("powerAmount", server.amount(user, "powerAmount").toPlainString())
                 addProperty("isSetTradePassword", user.tradePassword != null)
             }
         }

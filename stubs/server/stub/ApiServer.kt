@@ -19,6 +19,8 @@ import java.security.KeyFactory
 import java.security.MessageDigest
 import java.security.PrivateKey
 import java.security.spec.PKCS8EncodedKeySpec
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 import javax.crypto.Cipher
@@ -37,6 +39,7 @@ class User(val id: String, val email: String, var password: String, val inviteCo
     var nickName: String = email.substringBefore('@')
     var headImg: String = ""
     var level: Int = 0
+    val createTime: String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
     val state = HashMap<String, Any>()
 }
 
@@ -88,6 +91,10 @@ class ApiServer(port: Int = 0, val dir: File = File(System.getProperty("stub.dir
     /** The last e-mailed code for each address; no mail is sent, tests read it here. */
     val authCodes = HashMap<String, String>()
     private var nextUserId = 10001
+    private var lastRecordId = 0
+
+    /** A new record id, an Int as the record beans type it, unique over all lists. */
+    fun nextId(): Int = ++lastRecordId
 
     /** A user's balance by its GAssetsBean name (gnsAmount, gjAmount, ...), starting at data's "assets". */
     fun amount(user: User, name: String): BigDecimal =
@@ -203,7 +210,8 @@ class ApiServer(port: Int = 0, val dir: File = File(System.getProperty("stub.dir
         }
         val out = gson.toJson(envelope).toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        exchange.sendResponseHeaders(200, out.size.toLong())
+        // a file or endpoint that isn't there is an HTTP 404, so a download fails
+        exchange.sendResponseHeaders(if (envelope.get("code").asInt == 404) 404 else 200, out.size.toLong())
         exchange.responseBody.write(out)
     }
 

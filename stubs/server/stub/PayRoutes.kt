@@ -39,7 +39,6 @@ object PayRoutes : Routes {
     private fun fail(message: String): Nothing = throw ApiError(ApiServer.FAIL, message)
 
     override fun register(server: ApiServer) {
-        var ids = 0
 
         fun JsonObject.text(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString?.trim() ?: ""
 
@@ -69,15 +68,16 @@ object PayRoutes : Routes {
             val after = server.amount(user, name) + change
             server.setAmount(user, name, after)
             if (name != "gnsAmount") return
+            val id = server.nextId()
             server.records(user, "gnsRecord").add(0, JsonObject().apply {
-                addProperty("id", ++ids)
+                addProperty("id", id)
                 addProperty("uid", user.id)
                 addProperty("title", title)
                 addProperty("amount", (if (change.signum() > 0) "+" else "") + plain(change))
                 addProperty("balance", plain(after))
                 addProperty("coinName", "GNS")
                 addProperty("linkType", linkType)
-                addProperty("linkId", ids.toString())
+                addProperty("linkId", id.toString())
                 addProperty("mark", "")
                 addProperty("status", 1)
                 addProperty("type", if (change.signum() > 0) 1 else 2)
@@ -87,7 +87,7 @@ object PayRoutes : Routes {
 
         fun transferRecord(user: User, other: String, coinName: String, amount: BigDecimal, fee: BigDecimal, type: Int) =
             server.records(user, "exchageRecord").add(0, JsonObject().apply {
-                addProperty("id", ++ids)
+                addProperty("id", server.nextId())
                 addProperty("uid", user.id)
                 addProperty("targetAccount", other)
                 addProperty("coinName", coinName)
@@ -104,7 +104,7 @@ object PayRoutes : Routes {
 
         fun withdrawRecord(user: User, type: String, amount: BigDecimal, fee: BigDecimal, receive: BigDecimal, before: BigDecimal) =
             JsonObject().apply {
-                val no = "W" + System.currentTimeMillis() + (++ids)
+                val no = "W" + System.currentTimeMillis() + server.nextId()
                 addProperty("id", no)
                 addProperty("outTradeNo", no)
                 addProperty("type", type)

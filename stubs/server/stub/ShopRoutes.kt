@@ -1,11 +1,12 @@
 // Stands in for the shop and home endpoints of the app's API server: banners, product types and
 // products (hot list, by type, by keyword, sorted, paged), malls (by type, recommended, nearby)
-// with their products, mall types and details, pushed notices, the GNS price, the explanation
-// words and the signed-in user's balances (the core's amounts). The lists come from data.json, the
-// price, the words and a new user's balances from data-home.json.
+// with their products and QR images (files/), mall types and details, pushed notices, the GNS
+// price, the explanation words and the signed-in user's balances (the core's amounts). The lists
+// come from data.json, the price, the words and a new user's balances from data-home.json.
 package stub
 
 import com.google.gson.JsonObject
+import java.io.File
 import kotlin.math.cos
 import kotlin.math.sqrt
 
@@ -40,6 +41,8 @@ object ShopRoutes : Routes {
         /** The mall with its first page of products and, where the call gives a position, its distance in km. */
         fun withDetails(mall: JsonObject, call: Call): JsonObject = mall.deepCopy().apply {
             add("products", server.gson.toJsonTree(display(mall).take(10)))
+            // a QR image in the data is a file of this server (files/)
+            if (mall.text("qrImg").isNotEmpty()) addProperty("qrImg", server.baseUrl + mall.text("qrImg"))
             val lat = call.query("lat").toDoubleOrNull()
             val lng = call.query("lng").toDoubleOrNull()
             if (lat != null && lng != null) {
@@ -102,6 +105,10 @@ object ShopRoutes : Routes {
         }
 
         server.get("/front/mall/type") { list("mallTypes") }
+
+        server.get("/files/{name}") { call ->
+            File(server.dir, "files/" + call.path("name")).takeIf { it.isFile }?.readBytes() ?: throw ApiError(404, "No such file")
+        }
 
         server.get("/front/notice/push/list") {
             val notices = list("notices").filter { it.get("isShow").asBoolean }

@@ -59,6 +59,7 @@ object SwapRoutes : Routes {
                 addProperty("coinName", "GNS")
                 addProperty("linkType", linkType)
                 addProperty("linkId", get("id").asString)
+                addProperty("id", server.nextId())
                 addProperty("mark", "")
                 addProperty("status", 1)
                 addProperty("type", if (change.signum() > 0) 1 else 2)

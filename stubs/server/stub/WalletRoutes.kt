@@ -1,12 +1,14 @@
 // Stands in for the wallet, record, chart and team endpoints of the app's API server: each user's
-// record lists, paged (pageNum/pageSize), newest first, and the lists that nothing else makes
-// (record types, contribution records, deposits, the destroy pool, the two rate lines, the team)
-// from data-wallet.json.
+// record lists, paged (pageNum/pageSize), newest first; the record types, the destroy pool and the
+// two rate lines from data-wallet.json; the team: the accounts that registered with the user's
+// invitation code, and the sum of their contribution (powerAmount). No screen makes contribution
+// records or deposits: data-wallet.json's belong to the account it names (recordsAccount), made
+// on start with the contribution that its newest record leaves; other accounts start with none.
 //
 // The money endpoints write a user's records with server.records(user, "<list>").add(0, record),
 // one JsonObject a record in the shape of its bean (numbers as the bean types them, amounts as
 // plain decimal strings, createTime "yyyy-MM-dd HH:mm:ss"):
-//   "gnsRecord"     GnsRecordListBean (/userAssets/getGnsRecord): id, uid, title, amount signed
+//   "gnsRecord"     GnsRecordListBean (/userAssets/getGnsRecord): id (Int), uid, title, amount signed
 //                   ("-10", "+5"), balance after, coinName "GNS", linkType as currencyTypes.gns
 //                   ("1" transfer, "2" withdrawal, "3" swap, "4" liquidity), linkId, mark,
 //                   status (Int), type (Int: 1 in, 2 out), createTime
@@ -16,7 +18,7 @@
 //                   coinName, amount, fee, num, recNum "", premium, hash, status (Int: 1 processing,
 //                   2 done, 3 failed), type (Int: 1 received, 2 sent), createTime
 //   "chargeList"    TransferListBean (/wallet/getChargeList): id, coinName, recNum, hash, status,
-//                   createTime; listed ahead of data-wallet.json's "charges"
+//                   createTime
 //   "withdraw"      WithdrawListBean (/userAssets/withdraw/list): id, uid, userName, nickName,
 //                   type ("1" to a platform account, "2" to a coin address), amount, fee,
 //                   receiveAmount, realNum, rate, recAccountId, address, hash, coinName, outTradeNo,
@@ -42,6 +44,15 @@ object WalletRoutes : Routes {
         fun records(call: Call, items: List<JsonObject>): JsonObject =
             call.page(items).apply { addProperty("count", items.size.toString()) }
 
+        val holder = server.data.getAsJsonObject("recordsAccount")
+        val account = server.newUser(holder.text("email"), holder.text("password"), null)
+        server.records(account, "powerRecords").addAll(list("powerRecords").map { it.deepCopy().apply { addProperty("uid", account.id) } })
+        server.records(account, "chargeList").addAll(list("charges"))
+        server.setAmount(account, "powerAmount", BigDecimal(list("powerRecords").first().text("balance")))
+
+        /** The accounts that registered with [user]'s invitation code, newest first. */
+        fun team(user: User): List<User> = server.usersById.values.filter { it.inviterId == user.id }.reversed()
+
         server.get("/userAssets/currency/type/{coinName}") { call ->
             server.data.getAsJsonObject("currencyTypes").get(call.path("coinName"))
                 ?: throw ApiError(ApiServer.FAIL, "No such coin")
@@ -57,14 +68,11 @@ object WalletRoutes : Routes {
 
         server.get("/power/type/list") { list("powerTypes") }
 
-        server.get("/power/list") { call ->
-            call.user()
-            records(call, byType(call, list("powerRecords"), "type"))
-        }
+        server.get("/power/list") { call -> records(call, byType(call, server.records(call.user(), "powerRecords"), "type")) }
 
         server.get("/userAssets/getExchageRecord") { call -> records(call, server.records(call.user(), "exchageRecord")) }
 
-        server.get("/wallet/getChargeList") { call -> records(call, server.records(call.user(), "chargeList") + list("charges")) }
+        server.get("/wallet/getChargeList") { call -> records(call, server.records(call.user(), "chargeList")) }
 
         server.get("/userAssets/withdraw/list") { call -> records(call, server.records(call.user(), "withdraw")) }
 
@@ -87,13 +95,19 @@ object WalletRoutes : Routes {
         server.get("/power/kline1") { list("kline1") }
 
         server.get("/user/getOperateTotal") { call ->
-            call.user()
-            JsonObject().apply { addProperty("totalPower", server.data.getAsJsonObject("team").text("totalPower")) }
+            val total = team(call.user()).fold(BigDecimal.ZERO) { sum, it -> sum + server.amount(it, "powerAmount") }
+            JsonObject().apply { addProperty("totalPower", total.toPlainString()) }
         }
 
         server.get("/user/getPushUser") { call ->
-            call.user()
-            records(call, byType(call, server.data.getAsJsonObject("team").getAsJsonArray("members").map { it.asJsonObject }, "level"))
+            val members = team(call.user()).map {
+                JsonObject().apply {
+                    addProperty("emailAddress", it.email)
+                    addProperty("level", it.level)
+                    addProperty("createTime", it.createTime)
+                }
+            }
+            records(call, byType(call, members, "level"))
         }
     }
 }

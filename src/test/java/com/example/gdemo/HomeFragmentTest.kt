@@ -23,7 +23,8 @@ class HomeFragmentTest {
         val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         val malls = home.mBinding.hRv.adapter as HomeCoinAdapter
         val header = DataBindingUtil.getBinding<HomeHeaderViewBinding>(malls.headerLayout!!.getChildAt(0))!!
-        TestServer.waitFor { header.tabLayout.tabCount == 4 && header.gPrice.text.contains("0.25") }
+        // the recommended malls too, so that their answer can't come after the nearby ones
+        TestServer.waitFor { header.tabLayout.tabCount == 4 && header.gPrice.text.contains("0.25") && home.mViewModel.recordLive.value != null }
 
         header.tabLayout.getTabAt(1)!!.select()
         TestServer.waitFor { malls.data.size == 2 }

@@ -28,6 +28,7 @@ class SearchDetailsFragmentTest {
     fun listsTheHotProductsAndEachTypeAndSortsThem() {
         val (_, shop) = shop()
         assertEquals(listOf("全部", "数码", "家居", "办公"), shop.tab)
+        TestServer.waitFor { shop.mViewModel.bannerLive.value != null }
         assertEquals(2, shop.mBinding.banner.adapter.realCount)
         assertEquals("赠GP", shop.mBinding.tvGive.text.toString())
         assertEquals(listOf("Earphones", "Desk lamp"), names(shop.fragmentsByPosition[0]!!))

@@ -6,6 +6,7 @@ import com.example.gdemo.R
 import com.example.gdemo.TestServer
 import com.example.gdemo.me.latestDialog
 import com.example.gdemo.tap
+import com.example.gdemo.wallet.gnsWalletAmounts
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +42,6 @@ class DeleteLPActivityTest {
         val adapter = history.mBinding.recyclerView.adapter as SwapLPHistoryAdapter
         TestServer.waitFor { adapter.data.isNotEmpty() }
         assertEquals(listOf(gns, gj, "10"), adapter.data.single().let { listOf(it.amount0, it.amount1, it.liquidity) })
+        assertEquals(listOf("+$gns"), gnsWalletAmounts()["4"])
     }
 }

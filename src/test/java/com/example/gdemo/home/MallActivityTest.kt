@@ -3,6 +3,7 @@ package com.example.gdemo.home
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import com.blankj.utilcode.util.SPUtils
 import com.example.gdemo.R
 import com.example.gdemo.TestServer
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.KeywordTagAdapter
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +48,23 @@ class MallActivityTest {
         tap(row.findViewById<View>(R.id.name))
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("2 Example Road", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aProductOpensTheMiniProgramAndGoToMallShowsTheQrImage() {
+        signIn("mall-go@mail.example")
+        val activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+        activity.mBinding.etSearch.setText("mall")
+        tap(activity.mBinding.search)
+        val adapter = activity.mBinding.rvList.adapter as HomeCoinAdapter
+        TestServer.waitFor { adapter.data.map { it.mallName } == listOf("Mall 1", "Mall 2") }
+
+        // Mall 1 has a mini program: WeChat isn't installed here, so its public site opens
+        tap(row(row(activity.mBinding.rvList, 0).findViewById(R.id.p_rv), 0))
+        assertEquals("https://weixin.qq.com/", shadowOf(activity).nextStartedActivity.dataString)
+
+        // Mall 2 shows its QR image, fetched from the stand-in
+        tap(row(activity.mBinding.rvList, 1).findViewById<View>(R.id.jump))
+        TestServer.waitFor { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<ImageView>(R.id.img).drawable != null } == true }
     }
 }

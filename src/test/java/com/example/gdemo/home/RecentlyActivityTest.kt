@@ -53,7 +53,8 @@ class RecentlyActivityTest {
 
     private fun showMall(activity: RecentlyActivity, position: Int): android.app.Dialog {
         tap(row(activity.mBinding.recyclerView, position))
-        TestServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // the mall's dialog, not the loading one that the call shows
+        TestServer.waitFor { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.mall_name) != null } == true }
         return ShadowDialog.getLatestDialog()
     }
 

@@ -102,6 +102,8 @@ class WithdrawalActivityTest {
         binding.spinner.setSelection(0)
         TestServer.waitFor { binding.rateText.text.isNotEmpty() }
         binding.etId.setText("A1001")
+        // the check as the id is typed answers first, so that next's own check is the last one
+        TestServer.waitFor { activity.mViewModel.checkLive.value == "2" }
         binding.etAmount.setText("10")
         assertEquals("0.1000" + activity.getString(R.string.gns), binding.feeText.text.toString())
         assertEquals("70.0000", binding.receiveText.text.toString())

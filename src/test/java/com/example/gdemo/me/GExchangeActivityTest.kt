@@ -2,6 +2,7 @@ package com.example.gdemo.me
 
 import android.app.AlertDialog
 import android.hardware.fingerprint.FingerprintManager
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
@@ -13,7 +14,9 @@ import com.example.gdemo.home.TRADE_PASSWORD
 import com.example.gdemo.home.signInToPay
 import com.example.gdemo.tap
 import com.example.gdemo.toastText
+import com.example.gdemo.wallet.gnsWalletAmounts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,7 +48,10 @@ class GExchangeActivityTest {
     /** Types [amount] on the swap screen and taps next: the confirm dialog. */
     private fun askToSwap(amount: String): Pair<GExchangeActivity, AlertDialog> {
         val activity = Robolectric.buildActivity(GExchangeActivity::class.java).setup().get()
-        TestServer.waitFor { activity.mBinding.tvRate.text.isNotEmpty() && activity.mBinding.tvGnsAmount.text == "100" }
+        // the fee rate and slippage too: the dialog's fee and the swap's minimum rest on them
+        TestServer.waitFor {
+            activity.mBinding.tvRate.text.isNotEmpty() && activity.mBinding.tvGnsAmount.text == "100" && activity.mViewModel.feeLive.value != null
+        }
         activity.mBinding.etNum.setText(amount)
         tap(activity.mBinding.next)
         return activity to latestDialog()
@@ -56,6 +62,10 @@ class GExchangeActivityTest {
         val user = signInToPay("swap-gj@mail.example")
         val (activity, dialog) = askToSwap("10")
         val quoted = dialog.findViewById<TextView>(R.id.desc3).text.removePrefix("≈").toString()
+        // the fee row: 0.3 % of the 10 GNS paid in, with its unit
+        val fee = dialog.findViewById<TextView>(R.id.desc1)
+        assertEquals("0.0300GNS", fee.text.toString())
+        assertSame(dialog.findViewById<View>(R.id.desc1t1).parent, fee.parent)
         dialog.findViewById<EditText>(R.id.inputPsw).setText(TRADE_PASSWORD)
         tap(dialog.findViewById(R.id.next))
         TestServer.waitFor { server.records(user, "gjOrder").isNotEmpty() }
@@ -69,6 +79,10 @@ class GExchangeActivityTest {
         val swapHistory = Robolectric.buildActivity(SwapHistoryActivity::class.java).setup().get()
         TestServer.waitFor { swapHistory.mAdapter.data.isNotEmpty() }
         assertEquals("10" to quoted, swapHistory.mAdapter.data.single().let { it.amount0 to it.amount1 })
+
+        val wallet = gnsWalletAmounts()
+        assertEquals(listOf("-10"), wallet[""])
+        assertEquals(listOf("-10"), wallet["3"])
     }
 
     @Test

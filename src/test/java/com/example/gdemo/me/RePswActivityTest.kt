@@ -41,8 +41,8 @@ class RePswActivityTest {
         assertEquals(user.email, binding.email.text.toString())
 
         tap(binding.send)
-        TestServer.waitFor { server.authCodes.containsKey(user.email) }
-        assertFalse(binding.send.isEnabled)
+        // the countdown starts once the code went out
+        TestServer.waitFor { !binding.send.isEnabled }
         binding.code.setText(server.authCodes[user.email])
         binding.psw.setText("newpass2")
         binding.psw2.setText("newpass2")

@@ -26,10 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.User
 import unnamed.UserManager
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** The text of the last toast (utilcode's ToastUtils shows it in a view of its own). */
 
@@ -47,13 +49,15 @@ class SettingActivityTest {
 
     private fun confirm() = tap(latestDialog().findViewById<View>(R.id.next))
 
-    @Test
-    fun aNewerVersionOpensTheUpdateDialogAndDownloadsTheFile() {
+    /** Settings with version [verCode] on the stand-in at [updateUrl]: the update dialog opens, and its button is tapped. */
+    private fun update(verCode: String, updateUrl: String, check: (SettingActivity) -> Unit) {
         val version = TestServer.start().data.getAsJsonObject("appVersion")
-        version.addProperty("verCode", "2")
+        version.addProperty("verCode", verCode)
+        version.addProperty("updateUrl", updateUrl)
         try {
             val activity = settings(signIn("update@mail.example"))
-            TestServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            // the update dialog, not the loading one that the calls show
+            TestServer.waitFor { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.new_version) != null } == true }
             assertEquals("1.0.0", latestDialog().findViewById<TextView>(R.id.new_version).text.toString())
             // Robolectric runs no service: bind FileDownloader's own download service as the system would
             val app = RuntimeEnvironment.getApplication()
@@ -61,10 +65,25 @@ class SettingActivityTest {
             shadowOf(app).setComponentNameAndServiceForBindService(
                 ComponentName(app, FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent()))
             tap(latestDialog().findViewById<View>(R.id.update_btn))
-            val file = File(activity.getExternalFilesDir(null) ?: activity.filesDir, "app_2.apk")
-            TestServer.waitFor { file.exists() && file.readText() == "GDemo application package" }
+            check(activity)
         } finally {
             version.addProperty("verCode", "1")
+            version.addProperty("updateUrl", "/download/gdemo.apk")
+        }
+    }
+
+    @Test
+    fun aNewerVersionOpensTheUpdateDialogAndDownloadsTheFile() = update("2", "/download/gdemo.apk") { activity ->
+        val file = File(activity.getExternalFilesDir(null) ?: activity.filesDir, "app_2.apk")
+        TestServer.waitFor { file.exists() && file.readText() == "GDemo application package" }
+    }
+
+    @Test
+    fun aMissingFileEndsInTheDownloadFailedToast() = update("3", "/download/missing.apk") { activity ->
+        // FileDownloader answers through the main looper with a delay: let its clock run
+        TestServer.waitFor {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            toastText() == activity.getString(R.string.update_download_fail)
         }
     }
 

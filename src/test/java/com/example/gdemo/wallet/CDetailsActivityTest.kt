@@ -1,5 +1,6 @@
 package com.example.gdemo.wallet
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gdemo.TestServer
 import com.example.gdemo.fragment.CDetailsFragment
 import com.example.gdemo.me.CDetailsActivity
@@ -16,7 +17,7 @@ class CDetailsActivityTest {
 
     @Test
     fun listsTheContributionRecordsOfEachType() {
-        newUser("power")
+        recordsAccount()
         val activity = launch(CDetailsActivity::class.java)
         TestServer.waitFor { activity.mBinding.tabLayout.tabCount == 2 }
         assertEquals("消费贡献", activity.mBinding.tabLayout.getTabAt(0)!!.text)
@@ -31,5 +32,12 @@ class CDetailsActivityTest {
         activity.mBinding.tabLayout.getTabAt(1)!!.select()
         ShadowLooper.idleMainLooper()
         TestServer.waitFor { titles("2") == listOf("邀请贡献", "邀请贡献", "邀请贡献") }
+
+        // another account has none
+        newUser("power")
+        val other = launch(CDetailsActivity::class.java)
+        TestServer.waitFor { other.supportFragmentManager.fragments.any { it is CDetailsFragment && it.mViewModel.powerListLive.value != null } }
+        val empty = other.supportFragmentManager.fragments.filterIsInstance<CDetailsFragment>().first { it.mViewModel.powerListLive.value != null }
+        assertEquals(BaseQuickAdapter.EMPTY_VIEW, empty.mBinding.recyclerView.adapter!!.getItemViewType(0))
     }
 }

@@ -3,6 +3,7 @@ package com.example.gdemo.wallet
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gdemo.R
 import com.example.gdemo.TestServer
 import com.example.gdemo.home.TransferDetailsActivity
@@ -63,7 +64,7 @@ class TransferListActivityTest {
 
     @Test
     fun listsTheDepositsAndShowsOneInDetail() {
-        newUser("deposit")
+        recordsAccount()
         val activity = open(2)
         assertEquals(activity.getString(R.string.p_3_216), activity.mBinding.titleView.findViewById<TextView>(R.id.title_text).text)
         assertEquals(listOf("120", "50.5"), (activity.mBinding.recyclerView.adapter as TransferListAdapter).data.map { it.recNum })
@@ -72,5 +73,12 @@ class TransferListActivityTest {
         assertEquals("+120.0000 USDT", details.mBinding.amountTv.text.toString())
         assertEquals(details.getString(R.string.txt_hash), details.mBinding.hashLabelTv.text.toString())
         assertEquals(View.GONE, details.mBinding.feeLayout.visibility)
+
+        // another account has none
+        newUser("deposit")
+        val other = launch(TransferListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TransferListActivity::class.java).putExtra("id", 2))
+        TestServer.waitFor { other.mViewModel.exchageLive.value != null }
+        assertEquals(BaseQuickAdapter.EMPTY_VIEW, other.mBinding.recyclerView.adapter!!.getItemViewType(0))
     }
 }

@@ -6,11 +6,14 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.example.gdemo.TestServer
+import com.example.gdemo.fragment.WDetailsFragment
+import com.example.gdemo.home.WalletDetailsActivity
 import com.example.gdemo.signIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stub.User
+import unnamed.GnsRecordAdapter
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,7 +26,12 @@ fun seed(user: User, list: String, count: Int, make: (Int) -> Map<String, Any>) 
 }
 
 /** A new user signed in as sign-in leaves the app (token, user id and user info stored), for a test of its own records. */
-fun newUser(name: String): User = signIn("$name-${System.nanoTime()}@mail.example").also {
+fun newUser(name: String): User = signInStored("$name-${System.nanoTime()}@mail.example")
+
+/** The account that data-wallet.json's contribution records and deposits belong to, signed in like [newUser]. */
+fun recordsAccount(): User = signInStored(TestServer.server.data.getAsJsonObject("recordsAccount").get("email").asString)
+
+private fun signInStored(email: String): User = signIn(email).also {
     SPUtils.getInstance().put(it.id + "userBean", """{"id":"${it.id}","emailAddress":"${it.email}","nickName":"${it.nickName}"}""")
 }
 
@@ -47,3 +55,14 @@ fun scrollTo(list: RecyclerView, position: Int) {
 
 /** Scrolls [list] to its end, so its load-more row shows. */
 fun scrollToEnd(list: RecyclerView) = scrollTo(list, list.adapter!!.itemCount - 1)
+
+/** The amounts that the GNS wallet lists under each tab's linkType ("" for all), once every tab has loaded. */
+fun gnsWalletAmounts(): Map<String, List<String>> {
+    val wallet = launch(WalletDetailsActivity::class.java)
+    TestServer.waitFor { wallet.tabKey.size == 5 }
+    // the pager makes its pages once a frame has laid it out: let one run where frames are paused
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    TestServer.waitFor { wallet.supportFragmentManager.fragments.count { it is WDetailsFragment && it.mViewModel.recordLive.value != null } == 5 }
+    return wallet.supportFragmentManager.fragments.filterIsInstance<WDetailsFragment>()
+        .associate { page -> page.linkType to (page.mBinding.recyclerView.adapter as GnsRecordAdapter).data.map { it.amount } }
+}

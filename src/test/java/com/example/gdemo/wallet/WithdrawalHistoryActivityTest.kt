@@ -40,7 +40,8 @@ class WithdrawalHistoryActivityTest {
     fun noWithdrawalsShowTheEmptyView() {
         newUser("nowithdraw")
         val activity = launch(WithdrawalHistoryActivity::class.java)
-        TestServer.waitFor { activity.mViewModel.withdrawLive.value != null }
+        // the list and the sum are two calls that answer in either order
+        TestServer.waitFor { activity.mViewModel.withdrawLive.value != null && activity.mBinding.tvSum.text.isNotEmpty() }
         assertEquals("0", activity.mBinding.tvSum.text.toString())
         assertEquals(BaseQuickAdapter.EMPTY_VIEW, activity.mBinding.rvHistory.adapter!!.getItemViewType(0))
     }
