@@ -34,39 +34,41 @@ class WalletDetailsActivityTest {
             mapOf("id" to n, "uid" to user.id, "title" to "r$n", "amount" to "-$n", "balance" to "0", "coinName" to "GNS",
                 "linkType" to type, "linkId" to "", "mark" to "", "status" to 1, "type" to 2, "createTime" to "2024-05-01 10:00:$n")
         }
-        val activity = launch(WalletDetailsActivity::class.java)
-        TestServer.waitFor { activity.mBinding.amount.text.isNotEmpty() && activity.mBinding.tabLayout.tabCount == 5 }
-        assertEquals("100", activity.mBinding.amount.text.toString())
-        assertEquals(listOf("全部", "转账", "提现", "兑换", "流动性"), activity.tab)
+        inGnsWallet { activity ->
+            TestServer.waitFor { activity.mBinding.amount.text.isNotEmpty() && activity.mBinding.tabLayout.tabCount == 5 }
+            assertEquals("100", activity.mBinding.amount.text.toString())
+            assertEquals(listOf("全部", "转账", "提现", "兑换", "流动性"), activity.tab)
 
-        val all = activity.page("")
-        TestServer.waitFor { all.titles().size == 20 }
-        assertEquals("r25", all.titles().first())
-        scrollToEnd(all.mBinding.recyclerView)
-        TestServer.waitFor { all.titles().size == 25 }
+            val all = activity.page("")
+            TestServer.waitFor { all.titles().size == 20 }
+            assertEquals("r25", all.titles().first())
+            scrollToEnd(all.mBinding.recyclerView)
+            TestServer.waitFor { all.titles().size == 25 }
 
-        activity.mBinding.tabLayout.getTabAt(2)!!.select()
-        ShadowLooper.idleMainLooper()
-        assertEquals(2, activity.mBinding.viewPager.currentItem)
-        TestServer.waitFor { activity.page("2").titles() == listOf("r25", "r20", "r15", "r10", "r5") }
+            activity.mBinding.tabLayout.getTabAt(2)!!.select()
+            ShadowLooper.idleMainLooper()
+            assertEquals(2, activity.mBinding.viewPager.currentItem)
+            TestServer.waitFor { activity.page("2").titles() == listOf("r25", "r20", "r15", "r10", "r5") }
 
-        val liquidity = activity.page("4")
-        TestServer.waitFor { liquidity.mViewModel.recordLive.value != null }
-        assertEquals(BaseQuickAdapter.EMPTY_VIEW, liquidity.mBinding.recyclerView.adapter!!.getItemViewType(0))
+            val liquidity = activity.page("4")
+            TestServer.waitFor { liquidity.mViewModel.recordLive.value != null }
+            assertEquals(BaseQuickAdapter.EMPTY_VIEW, liquidity.mBinding.recyclerView.adapter!!.getItemViewType(0))
 
-        tap(activity.mBinding.exchange)
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(GExchangeActivity::class.java.name, started.component!!.className)
-        assertEquals("1", started.getStringExtra("id"))
+            tap(activity.mBinding.exchange)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(GExchangeActivity::class.java.name, started.component!!.className)
+            assertEquals("1", started.getStringExtra("id"))
+        }
     }
 
     @Test
     fun aRefreshEventReloadsTheBalance() {
         val user = newUser("refresh")
-        val activity = launch(WalletDetailsActivity::class.java)
-        TestServer.waitFor { activity.mBinding.amount.text.toString() == "100" }
-        TestServer.server.setAmount(user, "gnsAmount", BigDecimal("60"))
-        EventBus.getDefault().post(RefreshEvent())
-        TestServer.waitFor { activity.mBinding.amount.text.toString() == "60" }
+        inGnsWallet { activity ->
+            TestServer.waitFor { activity.mBinding.amount.text.toString() == "100" }
+            TestServer.server.setAmount(user, "gnsAmount", BigDecimal("60"))
+            EventBus.getDefault().post(RefreshEvent())
+            TestServer.waitFor { activity.mBinding.amount.text.toString() == "60" }
+        }
     }
 }

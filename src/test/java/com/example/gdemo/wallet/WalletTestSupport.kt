@@ -56,13 +56,26 @@ fun scrollTo(list: RecyclerView, position: Int) {
 /** Scrolls [list] to its end, so its load-more row shows. */
 fun scrollToEnd(list: RecyclerView) = scrollTo(list, list.adapter!!.itemCount - 1)
 
+/**
+ * The GNS wallet, started as [launch] does, handed to [use], then destroyed: it stays subscribed to
+ * EventBus until onDestroy, which Robolectric never calls, so a later test's RefreshEvent would reach it.
+ */
+fun <R> inGnsWallet(use: (WalletDetailsActivity) -> R): R {
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    val screen = Robolectric.buildActivity(WalletDetailsActivity::class.java).setup()
+    try {
+        return use(screen.get())
+    } finally {
+        screen.destroy()
+    }
+}
+
 /** The amounts that the GNS wallet lists under each tab's linkType ("" for all), once every tab has loaded. */
-fun gnsWalletAmounts(): Map<String, List<String>> {
-    val wallet = launch(WalletDetailsActivity::class.java)
+fun gnsWalletAmounts(): Map<String, List<String>> = inGnsWallet { wallet ->
     TestServer.waitFor { wallet.tabKey.size == 5 }
     // the pager makes its pages once a frame has laid it out: let one run where frames are paused
     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     TestServer.waitFor { wallet.supportFragmentManager.fragments.count { it is WDetailsFragment && it.mViewModel.recordLive.value != null } == 5 }
-    return wallet.supportFragmentManager.fragments.filterIsInstance<WDetailsFragment>()
+    wallet.supportFragmentManager.fragments.filterIsInstance<WDetailsFragment>()
         .associate { page -> page.linkType to (page.mBinding.recyclerView.adapter as GnsRecordAdapter).data.map { it.amount } }
 }
