@@ -39,7 +39,6 @@ object PayRoutes : Routes {
     private fun fail(message: String): Nothing = throw ApiError(ApiServer.FAIL, message)
 
     override fun register(server: ApiServer) {
-
         fun JsonObject.text(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString?.trim() ?: ""
 
         fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
