@@ -2,6 +2,7 @@ package com.example.gdemo.home
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import com.blankj.utilcode.util.SPUtils
@@ -51,7 +52,7 @@ class MallActivityTest {
     }
 
     @Test
-    fun aProductOpensTheMiniProgramAndGoToMallShowsTheQrImage() {
+    fun aProductOpensTheMiniProgramAndGoToMallOpensTheLinkOrShowsTheQrImage() {
         signIn("mall-go@mail.example")
         val activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
         activity.mBinding.etSearch.setText("mall")
@@ -62,6 +63,10 @@ class MallActivityTest {
         // Mall 1 has a mini program: WeChat isn't installed here, so its public site opens
         tap(row(row(activity.mBinding.rvList, 0).findViewById(R.id.p_rv), 0))
         assertEquals("https://weixin.qq.com/", shadowOf(activity).nextStartedActivity.dataString)
+        // and 去商城 opens its site, given without a scheme
+        tap(row(activity.mBinding.rvList, 0).findViewById<View>(R.id.jump))
+        val site = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://mall1.example", site.action to site.dataString)
 
         // Mall 2 shows its QR image, fetched from the stand-in
         tap(row(activity.mBinding.rvList, 1).findViewById<View>(R.id.jump))
