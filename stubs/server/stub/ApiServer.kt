@@ -33,13 +33,16 @@ interface Routes {
     fun register(server: ApiServer)
 }
 
+/** The time now as the record beans give it ("yyyy-MM-dd HH:mm:ss"). */
+fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+
 /** A user account; other areas keep their per-user state in [state]. */
 class User(val id: String, val email: String, var password: String, val inviteCode: String, val inviterId: String?) {
     var tradePassword: String? = null
     var nickName: String = email.substringBefore('@')
     var headImg: String = ""
     var level: Int = 0
-    val createTime: String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+    val createTime: String = now()
     val state = HashMap<String, Any>()
 }
 

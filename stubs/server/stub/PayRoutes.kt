@@ -13,8 +13,6 @@ package stub
 import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.RoundingMode
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 object PayRoutes : Routes {
@@ -40,8 +38,6 @@ object PayRoutes : Routes {
 
     override fun register(server: ApiServer) {
         fun JsonObject.text(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString?.trim() ?: ""
-
-        fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
         fun plain(value: BigDecimal): String = value.stripTrailingZeros().toPlainString()
 

@@ -12,8 +12,6 @@ import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
 object SwapRoutes : Routes {
 
@@ -32,8 +30,6 @@ object SwapRoutes : Routes {
         var orders = 0
 
         fun JsonObject.text(name: String): String = get(name)?.takeIf { !it.isJsonNull }?.asString?.trim() ?: ""
-
-        fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
 
         fun orderNo(): String = "S" + System.currentTimeMillis() + (++orders)
 

@@ -48,7 +48,7 @@ object WalletRoutes : Routes {
         val account = server.newUser(holder.text("email"), holder.text("password"), null)
         server.records(account, "powerRecords").addAll(list("powerRecords").map { it.deepCopy().apply { addProperty("uid", account.id) } })
         server.records(account, "chargeList").addAll(list("charges"))
-        server.setAmount(account, "powerAmount", BigDecimal(list("powerRecords").first().text("balance")))
+        server.setAmount(account, "powerAmount", BigDecimal(server.records(account, "powerRecords").first().text("balance")))
 
         /** The accounts that registered with [user]'s invitation code, newest first. */
         fun team(user: User): List<User> = server.usersById.values.filter { it.inviterId == user.id }.reversed()

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import android.app.Dialog
 
 import com.example.gdemo.R
 import com.example.gdemo.home.LoginActivity
