@@ -93,6 +93,8 @@ class ApiServer(port: Int = 0, val dir: File = File(System.getProperty("stub.dir
     val tokens = HashMap<String, String>()
     /** The last e-mailed code for each address; no mail is sent, tests read it here. */
     val authCodes = HashMap<String, String>()
+    /** Paths that answer a server error while listed here (tests' failing calls). */
+    val failing: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     private var nextUserId = 10001
     private var lastRecordId = 0
 
@@ -201,6 +203,7 @@ class ApiServer(port: Int = 0, val dir: File = File(System.getProperty("stub.dir
             val raw = exchange.requestBody.readBytes()
             val route = routes.firstOrNull { it.method == exchange.requestMethod && it.pattern.matches(path) }
                 ?: throw ApiError(404, "No such endpoint: ${exchange.requestMethod} $path")
+            if (path in failing) throw ApiError(FAIL, "Server error")
             val values = route.pattern.matchEntire(path)!!.groupValues.drop(1)
             val data = synchronized(this) { route.handler(Call(this, exchange, route.names.zip(values).toMap(), raw)) }
             // a file (ByteArray) is sent as it is, without the envelope

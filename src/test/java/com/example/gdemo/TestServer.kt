@@ -11,6 +11,16 @@ object TestServer {
 
     fun start(): ApiServer = server
 
+    /** Runs [block] while the stand-in answers [path] with a server error. */
+    fun <T> failing(path: String, block: () -> T): T {
+        server.failing += path
+        try {
+            return block()
+        } finally {
+            server.failing -= path
+        }
+    }
+
     /** Runs the main looper until [condition] holds; fails after [timeoutMillis]. */
     fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
