@@ -146,6 +146,7 @@ object SwapRoutes : Routes {
                 addProperty("action", "swap")
                 addProperty("amount0", plain(amountIn))
                 addProperty("amount1", plain(out))
+                addProperty("amountOutMin", body.text("amountOutMin"))
                 addProperty("createTime", now())
                 addProperty("liquidity", "")
                 addProperty("token0Name", path[0].uppercase())

@@ -41,7 +41,7 @@ suspend fun <T> checkResponse(
             success.invoke(this, it)
         } ?: try {
             success.invoke(this, "success" as T)
-        } catch (e: Exception) {
+        } catch (e: ClassCastException) {
             success.invoke(this, response.data as T)
         }
     }
@@ -63,7 +63,7 @@ fun <T> checkResponseCallBack(
                 )
             )
         )
-    }
+    } else success.invoke(response.data)
 }
 
 fun <T> BaseViewModel.launchIOJob(

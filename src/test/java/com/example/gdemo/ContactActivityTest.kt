@@ -4,10 +4,12 @@ import android.content.ClipboardManager
 import android.content.Context
 import com.example.gdemo.me.ContactActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,5 +24,19 @@ class ContactActivityTest {
         ShadowLooper.idleMainLooper()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(email.text.toString(), clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aLoadingShownAgainWithAnotherTipReplacesTheShownOne() {
+        val activity = Robolectric.buildActivity(ContactActivity::class.java).setup().get()
+        val before = ShadowDialog.getShownDialogs().size
+        activity.showLoading("a")
+        activity.showLoading("b")
+        activity.hideLoading()
+        activity.showLoading2("a")
+        activity.showLoading2("b")
+        activity.hideLoading2()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowDialog.getShownDialogs().drop(before).none { it.isShowing })
     }
 }

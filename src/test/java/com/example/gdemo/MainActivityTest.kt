@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.User
@@ -61,6 +62,19 @@ fun tap(view: View) {
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    @Test
+    fun aFragmentsLoadingShownAgainWithAnotherTipReplacesTheShownOne() {
+        val activity = launchMain()
+        val fragment = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        val before = ShadowDialog.getShownDialogs().size
+        // MainActivity is no BaseActivity: the fragment shows its own dialog
+        fragment.showLoading("a")
+        fragment.showLoading("b")
+        fragment.hideLoading()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowDialog.getShownDialogs().drop(before).none { it.isShowing })
+    }
 
     @Test
     fun eachTabShowsItsFragmentAndTurnsSelected() {

@@ -152,16 +152,16 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
                     override fun afterTextChanged(s: Editable?) {
                         if (s != null && s.isNotEmpty()) {
                             // "0." parses as 0, so a zero amount shows zero fee and zero receive.
-                            if (s.toString().toDouble() > 0) {
+                            if ((s.toString().toDoubleOrNull() ?: 0.0) > 0) {
                                 val bigDecimal =
                                     BigDecimal(exchangeRate).multiply(BigDecimal(s.toString())).setScale(4, RoundingMode.DOWN);
                                 val bigDecimalFee =
-                                    BigDecimal(s.toString()).multiply(BigDecimal(feeRate.toDouble() / 100)).setScale(4, RoundingMode.DOWN);
+                                    BigDecimal(s.toString()).multiply(BigDecimal(feeRate).divide(BigDecimal(100))).setScale(4, RoundingMode.DOWN);
                                 mBinding.tvFee.text = bigDecimalFee.toPlainString()
                                 // A nonzero fee rate never shows a zero fee; e.g. amount 0.01 at
                                 // 0.5% gives 0.00005, which truncates to 0.0000 and is shown as
                                 // 0.0001.
-                                if (bigDecimalFee.toPlainString() == "0.0000" && feeRate != "0") {
+                                if (bigDecimalFee.toPlainString() == "0.0000" && BigDecimal(feeRate).signum() != 0) {
                                     mBinding.tvFee.text = "0.0001"
                                 }
                                 mBinding.tvReceive.text = bigDecimal.toPlainString()

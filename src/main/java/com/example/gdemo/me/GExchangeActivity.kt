@@ -92,7 +92,7 @@ class GExchangeActivity : BaseActivity<ActivityGExchangeBinding, GExchangeViewMo
                         if (s.isNullOrEmpty()) {
                             mBinding.tvGetNum.text = "0"
                         } else {
-                            if (s.toString().toDouble() > 0) {
+                            if ((s.toString().toDoubleOrNull() ?: 0.0) > 0) {
                                 val value = BigDecimal(
                                     rate
                                 ).multiply(BigDecimal(s.toString())).setScale(
@@ -127,15 +127,15 @@ class GExchangeActivity : BaseActivity<ActivityGExchangeBinding, GExchangeViewMo
         mViewModel.amountLive.observe(this) {
             if (it != null) {
                 val money = mBinding.etNum.text.toString()
-                val value = slipPoint.toDouble()
-                val rateValue = BigDecimal(
-                    rate.toDouble() * (1 - (feeRate.toDouble() / 100))
+                val value = BigDecimal(slipPoint)
+                val rateValue = BigDecimal(rate).multiply(
+                    BigDecimal.ONE - BigDecimal(feeRate).divide(BigDecimal(100))
                 )
                 // Shown result is rate × (1 − feeRate%) × amount × (1 − slipPoint%), cut to 4
                 // places. With rate 2, fee 1, slip 0.5 and amount 100: 2 × 0.99 × 100 × 0.995 =
                 // 197.0100. This value is what swapGj receives.
                 val result = rateValue.multiply(BigDecimal(money))
-                    .multiply(BigDecimal(1 - (value / 100)))
+                    .multiply(BigDecimal.ONE - value.divide(BigDecimal(100)))
                     .setScale(4, RoundingMode.DOWN).toPlainString()
 
                 val fee = getFee()

@@ -41,7 +41,8 @@ class PosterActivity : BaseActivity<PosterBinding, InviteViewModel>(),
     val viewList = mutableListOf<View>()
     val bannerList = mutableListOf<Banner>()
     /**
-     * Set by onPageSelected and used as the position in viewList when saving.
+     * Set by onPageSelected; saving renders the view in viewList that was last bound at this
+     * position.
      */
     var index: Int = 0
 
@@ -95,7 +96,7 @@ class PosterActivity : BaseActivity<PosterBinding, InviteViewModel>(),
                     // Saving runs only when the request reports granted. A denial does nothing.
                     PermissionRequest(this@PosterActivity).request(*permissions).subscribe {
                         if (it) {
-                            val bitmap = ImageUtils.viewConversionBitmap(viewList[index])
+                            val bitmap = ImageUtils.viewConversionBitmap(viewList.last { it.tag == index })
                             //保存相标
                             val values = ContentValues().apply {
                                 // 文件名
@@ -118,8 +119,8 @@ class PosterActivity : BaseActivity<PosterBinding, InviteViewModel>(),
                                     values
                                 )
                             uri?.let {
-                                // A failure opening or writing the stream is only logged. The
-                                // inserted row is not removed.
+                                // A failure opening or writing the stream is logged and the
+                                // inserted row is removed again.
                                 try {
                                     val outputStream = resolver.openOutputStream(uri)
                                     outputStream.use {
@@ -129,6 +130,7 @@ class PosterActivity : BaseActivity<PosterBinding, InviteViewModel>(),
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    resolver.delete(uri, null, null)
                                 }
                             }
 
@@ -170,6 +172,7 @@ class PosterActivity : BaseActivity<PosterBinding, InviteViewModel>(),
                 // Builds a 100 by 100 pixel code image from the banner's linkUrl.
                 val bitmap = ImageUtils.generateCode(b.linkUrl, 100, 100)
                 holder!!.qrImageView.setImageBitmap(bitmap)
+                holder!!.itemView.tag = position
                 activity.viewList.add(holder!!.itemView)
             }
 

@@ -91,6 +91,11 @@ object ShowDialog {
                     animator.start()
                 }
             })
+            // 弹窗关闭时停止循环
+            dialog.setOnDismissListener {
+                animator.removeAllListeners()
+                animator.cancel()
+            }
         }
         // An empty nextStr keeps the button text from the layout.
         if (nextStr != "") {

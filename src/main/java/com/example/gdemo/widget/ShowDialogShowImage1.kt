@@ -46,8 +46,9 @@ class ShowDialogShowImage1(
             if (aBoolean) {
                 //保存图片
                 val bitmap=ViewBitmapUtils.viewConversionBitmap(views)
-                MediaStore.Images.Media.insertImage(activity.contentResolver,bitmap,"title","description")
-                ToastUtils.showLong(activity.getString(R.string.pincard_save_success))
+                if (MediaStore.Images.Media.insertImage(activity.contentResolver,bitmap,"title","description") != null) {
+                    ToastUtils.showLong(activity.getString(R.string.pincard_save_success))
+                }
             }
         }
     }

@@ -188,6 +188,7 @@ abstract class BaseActivity<V : ViewDataBinding, M : BaseViewModel> : AppCompatA
         // the existing dialog is shown again.
         if (dialog == null || dialogTip != tip) {
             dialogTip = tip
+            dialog?.dismiss()
             val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_app_loading, null, false)
             Glide.with(this).asGif().load(R.mipmap.ic_loading).into(inflate.findViewById<View>(R.id.loading_iv) as ImageView)
             dialog = Dialog(this, R.style.showDialog)
@@ -208,6 +209,7 @@ abstract class BaseActivity<V : ViewDataBinding, M : BaseViewModel> : AppCompatA
     fun showLoading2(tip: String) {
         if (dialog2 == null || dialogTip2 != tip) {
             dialogTip2 = tip
+            dialog2?.dismiss()
             val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_app_loading, null, false)
             Glide.with(this).asGif().load(R.mipmap.ic_loading).into(inflate.findViewById<View>(R.id.loading_iv) as ImageView)
             dialog2 = Dialog(this, R.style.showDialog)

@@ -196,7 +196,7 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
     }
     fun showLoading(tip: String) {
         if(activity is BaseActivity<*,*>)(activity as BaseActivity<*, *>).showLoading(tip)
-        else showLoading2("")
+        else showLoading2(tip)
     }
 
     fun showLoading2(tip: String) {
@@ -204,6 +204,7 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
         // existing dialog.
         if (dialog == null || dialogTip != tip) {
             dialogTip = tip
+            dialog?.dismiss()
             val view =
                 LayoutInflater.from(this.context).inflate(R.layout.dialog_app_loading, null, false)
             Glide.with(this)

@@ -29,6 +29,9 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowFingerprintManager
+import org.robolectric.shadows.ShadowLooper
+import stub.SwapRoutes
+import java.util.concurrent.TimeUnit
 import java.math.BigDecimal
 
 /** The latest dialog, once it shows. */
@@ -83,6 +86,32 @@ class GExchangeActivityTest {
         val wallet = gnsWalletAmounts()
         assertEquals(listOf("-10"), wallet[""])
         assertEquals(listOf("-10"), wallet["3"])
+    }
+
+    @Test
+    fun aSwapAsksForItsExactMinimumAndTheScreenTakesALoneDot() {
+        val user = signInToPay("swap-min@mail.example")
+        (server.state<SwapRoutes.Pool>("swapPool") { error("no pool") }).reserves.putAll(mapOf("gns" to BigDecimal("100000"), "gj" to BigDecimal("50000")))
+        val (activity, dialog) = askToSwap("100")
+        dialog.findViewById<EditText>(R.id.inputPsw).setText(TRADE_PASSWORD)
+        tap(dialog.findViewById(R.id.next))
+        TestServer.waitFor { server.records(user, "swapOrder").isNotEmpty() }
+        // 0.5 GJ a GNS, less the 0.3 % fee, for 100 GNS, less the 1 % slippage: 49.3515 exactly
+        assertEquals("49.3515", server.records(user, "swapOrder")[0].get("amountOutMin").asString)
+
+        // the tips' bobbing picture stops with the closed dialog
+        val tips = latestDialog()
+        val picture = tips.findViewById<View>(R.id.animIV)
+        tap(tips.findViewById(R.id.close_iv))
+        val stoppedAt = picture.translationY
+        // frame by frame: a jump of the clock makes a single frame
+        repeat(20) { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        assertEquals(stoppedAt, picture.translationY)
+
+        // "0." less its 0
+        activity.mBinding.etNum.setText("0.")
+        activity.mBinding.etNum.text.delete(0, 1)
+        assertEquals("0", activity.mBinding.tvGetNum.text.toString())
     }
 
     @Test
