@@ -41,7 +41,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding, LinkViewModel>() {
     override fun addObserver() {
         super.addObserver()
         mViewModel.linkLive.observe(this) {
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 for (i in it.indices) {
                     // Appends without clearing, so these entries and labels only last until
                     // week.callOnClick() below rebuilds them for the last 30 items through
@@ -132,7 +132,7 @@ class LinkActivity : BaseActivity<ActivityLinkBinding, LinkViewModel>() {
             }
         }
         mViewModel.linkLive1.observe(this) {
-            if (it != null) {
+            if (!it.isNullOrEmpty()) {
                 for (i in it.indices) {
                     entries2.add(Entry(i.toFloat(), it[i].rate.toFloat()))
                 }

@@ -165,13 +165,9 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
 
     private fun initLoadMore() {
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            val searchText: String = if (mBinding.etSearch.text.isNotEmpty()) {
-                mBinding.etSearch.text.toString()
-            } else {
-                ""
-            }
-            // This uses the page value already advanced by the observer, not a fresh count.
-            mViewModel.hotList(searchText, page.toString(), lng, lat)
+            // This uses the page value already advanced by the observer, not a fresh count, and
+            // searchT, the query of the shown results, not text typed in etSearch since.
+            mViewModel.hotList(searchT, page.toString(), lng, lat)
         }
         mAdapter.loadMoreModule.isAutoLoadMore = true
         // Load-more can fire even when the first page does not fill the screen.
@@ -209,7 +205,7 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
                         ShowDialog.startWeixin(this, link)
                     } else {
                         val url =
-                            if (!link.startsWith("https://")) "https://${link}" else link
+                            if (!link.startsWith("https://") && !link.startsWith("http://")) "https://${link}" else link
                         intent.data = Uri.parse(url)
                         startActivity(intent)
                     }

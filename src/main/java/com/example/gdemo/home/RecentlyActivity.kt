@@ -146,9 +146,9 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
                         list.remove(recentlyAdapter.data.removeAt(fromPosition))
                         recentlyAdapter.notifyDataSetChanged()
                         SpHelper.getInstance().put("MallList", pf0.toJson(list))
-                        removing = false
                         mBinding.deleteView.visibility = View.GONE
                     }
+                    removing = false
                 }
                 // This runs last, so it replaces the 0.6 set above: 0.8 while over the delete
                 // area, 1 otherwise.
@@ -174,7 +174,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
         override fun afterTextChanged(s: Editable?) {
             s?.let { editable ->
                 if (editable.isEmpty()) {
-                    binding.emptyView.visibility = View.GONE
+                    binding.emptyView.visibility = if (action.list.isEmpty()) View.VISIBLE else View.GONE
                     action.recentlyAdapter.setList(action.list)
                 } else {
                     // Both sides are converted to Simplified Chinese and compared ignoring case,

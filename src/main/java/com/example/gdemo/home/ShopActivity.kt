@@ -67,14 +67,9 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
 
     private fun initLoadMore() {
         productAdapter.loadMoreModule.setOnLoadMoreListener {
-            // Load-more reads the live text in etSearch, so text typed but not yet searched is
-            // used for the next page.
-            val query = if (mBinding.etSearch.text.isNotEmpty()) {
-                mBinding.etSearch.text.toString()
-            } else {
-                ""
-            }
-            mViewModel.hotList(query, pageIndex.toString(), orderBy, orderDir)
+            // Load-more asks for searchT, the query of the shown results, not for text typed in
+            // etSearch since.
+            mViewModel.hotList(searchT, pageIndex.toString(), orderBy, orderDir)
         }
         productAdapter.loadMoreModule.isAutoLoadMore = true
         productAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
@@ -121,6 +116,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 }
                 // Clears both sort fields, so the request goes out unsorted.
                 pageIndex = 1
+                searchT = query
                 orderBy = ""
                 orderDir = ""
                 tvAll.setTextColor(Color.parseColor("#5781FE"))
@@ -139,6 +135,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                     ""
                 }
                 pageIndex = 1
+                searchT = query
                 // This check must run before orderBy is reassigned. A repeat tap on the same
                 // column toggles orderDir between "desc" and "". Moving from another column keeps
                 // the current orderDir.
@@ -171,6 +168,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                     ""
                 }
                 pageIndex = 1
+                searchT = query
                 if(orderBy == "productPrice"){
                     orderDir = if(orderDir == "desc"){
                         ""
@@ -199,6 +197,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                     ""
                 }
                 pageIndex = 1
+                searchT = query
                 if(orderBy == "couponDeductedCountRate"){
                     orderDir = if(orderDir == "desc"){
                         ""
@@ -258,7 +257,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 var uri = (productAdapter.data[position] as MallShopBean).jumpLink
                 if (uri!!.startsWith("weixin")) {
                     intent.setPackage("com.tencent.mm")
-                } else if (!uri.startsWith("https://")) {
+                } else if (!uri.startsWith("https://") && !uri.startsWith("http://")) {
                     uri = uri.let { "https://$it" }
                 }
                 // A mini-program launch needs all three of appletId, productId and

@@ -12,6 +12,7 @@ import com.example.gdemo.adapter.HomeCoinAdapter
 import com.example.gdemo.me.CExchangeActivity
 import com.example.gdemo.signIn
 import com.example.gdemo.tap
+import com.example.gdemo.wallet.scrollToEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,5 +72,36 @@ class MallActivityTest {
         // Mall 2 shows its QR image, fetched from the stand-in
         tap(row(activity.mBinding.rvList, 1).findViewById<View>(R.id.jump))
         TestServer.waitFor { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<ImageView>(R.id.img).drawable != null } == true }
+    }
+
+    @Test
+    fun goToMallOpensALinkWithThePlainWebSchemeAsGiven() {
+        signIn("mall-http@mail.example")
+        withData("malls", copies("malls", "jumpLink", "http://mall1.example")) {
+            val activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+            activity.mBinding.etSearch.setText("mall")
+            tap(activity.mBinding.search)
+            val adapter = activity.mBinding.rvList.adapter as HomeCoinAdapter
+            TestServer.waitFor { adapter.data.map { it.mallName } == listOf("Mall 1") }
+            tap(row(activity.mBinding.rvList, 0).findViewById<View>(R.id.jump))
+            assertEquals("http://mall1.example", shadowOf(activity).nextStartedActivity.dataString)
+        }
+    }
+
+    @Test
+    fun theNextPageIsOfTheSearchedWordNotOfTextTypedSince() {
+        signIn("mall-more@mail.example")
+        val made = listOf("Lamp", "Phone").flatMap { name -> (1..25).map { "$name $it" } }
+        withData("malls", copies("malls", "mallName", *made.toTypedArray())) {
+            val activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
+            activity.mBinding.etSearch.setText("lamp")
+            tap(activity.mBinding.search)
+            val adapter = activity.mBinding.rvList.adapter as HomeCoinAdapter
+            TestServer.waitFor { adapter.data.size == 20 }
+            activity.mBinding.etSearch.setText("phone")
+            scrollToEnd(activity.mBinding.rvList)
+            TestServer.waitFor { adapter.data.size > 20 }
+            assertEquals(made.take(25), adapter.data.map { it.mallName })
+        }
     }
 }

@@ -7,6 +7,9 @@ import com.blankj.utilcode.util.SPUtils
 import com.example.gdemo.TestServer
 import com.example.gdemo.signIn
 import com.example.gdemo.tap
+import com.example.gdemo.wallet.scrollToEnd
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,21 @@ fun row(list: RecyclerView, position: Int): View {
     list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 720, 2000)
     return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Runs [block] while the stand-in's data list [name] is [list]. */
+fun <T> withData(name: String, list: JsonElement, block: () -> T): T {
+    val kept = synchronized(TestServer.server) { TestServer.server.data.get(name).also { TestServer.server.data.add(name, list) } }
+    try {
+        return block()
+    } finally {
+        synchronized(TestServer.server) { TestServer.server.data.add(name, kept) }
+    }
+}
+
+/** Copies of the stand-in's first [from] item, one a name, with [field] set to the name. */
+fun copies(from: String, field: String, vararg names: String) = JsonArray().apply {
+    names.forEach { add(TestServer.server.data.getAsJsonArray(from)[0].deepCopy().asJsonObject.apply { addProperty(field, it) }) }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +93,34 @@ class ShopActivityTest {
         tap(activity.mBinding.search)
         assertEquals(View.GONE, activity.mBinding.rvShop.visibility)
         assertEquals(listOf("lamp"), history(activity))
+    }
+
+    @Test
+    fun aLinkWithThePlainWebSchemeOpensAsGiven() {
+        signIn("shop3@mail.example")
+        withData("products", copies("products", "jumpLink", "http://shop.example/p1")) {
+            val activity = open()
+            activity.mBinding.etSearch.setText("phones")
+            tap(activity.mBinding.search)
+            TestServer.waitFor { names(activity) == listOf("Earphones") }
+            tap(row(activity.mBinding.rvShop, 0))
+            assertEquals("http://shop.example/p1", shadowOf(activity).nextStartedActivity.dataString)
+        }
+    }
+
+    @Test
+    fun theNextPageIsOfTheSearchedWordNotOfTextTypedSince() {
+        signIn("shop4@mail.example")
+        val made = listOf("Lamp", "Phone").flatMap { name -> (1..25).map { "$name $it" } }
+        withData("products", copies("products", "productName", *made.toTypedArray())) {
+            val activity = open()
+            activity.mBinding.etSearch.setText("lamp")
+            tap(activity.mBinding.search)
+            TestServer.waitFor { names(activity).size == 20 }
+            activity.mBinding.etSearch.setText("phone")
+            scrollToEnd(activity.mBinding.rvShop)
+            TestServer.waitFor { names(activity).size > 20 }
+            assertEquals(made.take(25), names(activity))
+        }
     }
 }

@@ -4,9 +4,12 @@ import android.view.MotionEvent
 import android.view.View
 import com.example.gdemo.TestServer
 import com.example.gdemo.home.LinkActivity
+import com.example.gdemo.home.withData
 import com.example.gdemo.tap
 import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +44,17 @@ class LinkActivityTest {
         chart.layout(0, 0, 700, 400)
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 200f, 0))
         assertEquals(rates.first().toString(), activity.mBinding.rate.text.toString())
+    }
+
+    @Test
+    fun withNoHistoryYetBothChartsStayEmpty() {
+        newUser("link-empty")
+        val activity = withData("kline0", JsonArray()) {
+            withData("kline1", JsonArray()) {
+                launch(LinkActivity::class.java).also { TestServer.waitFor { it.mViewModel.linkLive.value != null && it.mViewModel.linkLive1.value != null } }
+            }
+        }
+        assertNull(activity.mBinding.lineChart.data)
+        assertNull(activity.mBinding.lineChart2.data)
     }
 }
