@@ -183,7 +183,7 @@ object PayRoutes : Routes {
 
         server.get("/wallet/config/getWithdraw") { server.data.get("coinWithdraw") }
 
-        // to a coin address: min to max GNS, the fee in percent of it, the address gets gbPrice GM a GNS less the fee
+        // to a coin address: min to max GNS, the fee in percent of it, the address gets gbPrice GM a GNS of it less the fee
         server.post("/wallet/coinOut") { call ->
             val user = call.user()
             val body = call.signedBody()
@@ -198,7 +198,7 @@ object PayRoutes : Routes {
             val before = server.amount(user, "gnsAmount")
             authorize(user, body.text("password"), body.text("code"), "gnsAmount", amount)
             move(user, "gnsAmount", -amount, "2", "提现")
-            withdrawRecord(user, "2", amount, fee, (config.get("gbPrice").asBigDecimal * amount).setScale(4, RoundingMode.DOWN) - fee, before).apply {
+            withdrawRecord(user, "2", amount, fee, (config.get("gbPrice").asBigDecimal * (amount - fee)).setScale(4, RoundingMode.DOWN), before).apply {
                 addProperty("rate", config.text("gbPrice"))
                 addProperty("recAccountId", "")
                 addProperty("address", address)

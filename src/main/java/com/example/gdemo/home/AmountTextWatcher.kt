@@ -21,9 +21,9 @@ class AmountTextWatcher(
         if (s.isNullOrEmpty()) return
 
         // 检查输入有效性
-        val inputValue = s.toString().toDouble()
-        // Zero, negative or NaN input returns early and leaves the previous tvResult text in
-        // place.
+        val inputValue = s.toString().toDoubleOrNull() ?: 0.0
+        // Zero (also a lone "."), negative or NaN input returns early and leaves the previous
+        // tvResult text in place.
         if (!(inputValue > 0)) return
 
         // Both operands are built from strings, and the product is truncated to 4 decimals. For

@@ -21,11 +21,11 @@ class AmountWatcher(
     /**
      * Each output is rate × entered amount, truncated to 4 decimals. For example, rate "0.5" and
      * input "3" give "1.5000". The rates are read on every change, so they stay "0" until the
-     * activity receives them.
+     * activity receives them. A lone "." counts as empty.
      */
     override fun afterTextChanged(s: Editable?) {
         val text = s.toString()
-        if (text.isNotEmpty()) {
+        if (text.isNotEmpty() && text != ".") {
             binding.tvAmountA.setText(
                 BigDecimal(activity.rateA).multiply(BigDecimal(text)).setScale(4, RoundingMode.DOWN)
                     .toPlainString()

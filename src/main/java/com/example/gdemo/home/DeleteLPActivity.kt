@@ -56,7 +56,7 @@ class DeleteLPActivity   : BaseActivity<ActivityDeleteLpBinding, DeleteLPViewMod
                 // The next button is wired only after fees arrive, so slipPoint is set before any
                 // removal is built. Amounts must be non-empty and above zero.
                 mBinding.next.setThrottledClickListener {
-                    if(mBinding.etReAmount.text.isNotEmpty() && mBinding.etReAmount.text.toString().toDouble()>0){
+                    if(mBinding.etReAmount.text.isNotEmpty() && (mBinding.etReAmount.text.toString().toDoubleOrNull()?:0.0)>0){
                         if(UserManager.getInfo(true)!!.isSetTradePassword){
                             mViewModel.getTokenNum(mBinding.etReAmount.text.toString())
                         }else{
@@ -79,11 +79,11 @@ class DeleteLPActivity   : BaseActivity<ActivityDeleteLpBinding, DeleteLPViewMod
                     // Minimum accepted = amount × (1 − slipPoint/100), truncated to 4 places. For
                     // example, amount "10" with slipPoint "1" gives 9.9000.
                     val amountAMin = BigDecimal(tokenData.amount0)
-                        .multiply(BigDecimal(1-(slipPoint.toDouble()/100)))
+                        .multiply(BigDecimal.ONE.subtract(BigDecimal(slipPoint).movePointLeft(2)))
                         .setScale(4, RoundingMode.DOWN)
                         .toPlainString()
                     val amountBMin = BigDecimal(tokenData.amount1)
-                        .multiply(BigDecimal(1-(slipPoint.toDouble()/100)))
+                        .multiply(BigDecimal.ONE.subtract(BigDecimal(slipPoint).movePointLeft(2)))
                         .setScale(4, RoundingMode.DOWN)
                         .toPlainString()
                     ShowDialog.deleteLpDialog(this,tokenData.amount0,tokenData.amount1,tokenData.liquidity){
@@ -107,7 +107,8 @@ class DeleteLPActivity   : BaseActivity<ActivityDeleteLpBinding, DeleteLPViewMod
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.apply {
             // The unit request must go out before any user request, because tokenLive relies on
-            // the first result being the rate.
+            // the first result being the rate. A result kept from before a recreation is dropped.
+            mViewModel.tokenLive.value=null
             mViewModel.getTokenNum("1")
             mViewModel.getGnsRecord()
             mViewModel.quote()

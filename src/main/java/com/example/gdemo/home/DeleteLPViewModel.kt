@@ -25,7 +25,7 @@ class DeleteLPViewModel : BaseViewModel() {
 
 
    //Fee rate 费率
-    fun feeRate() = request({ api.feeRate() }, { feeLive.postValue(it) }, {}, isShowDialog = false)
+    fun feeRate() = request({ api.feeRate() }, { feeLive.postValue(it) }, { ToastUtils.showLong(it.errorMsg) }, isShowDialog = false)
 
     /**
      * Errors are dropped silently; coinLive keeps its previous value.

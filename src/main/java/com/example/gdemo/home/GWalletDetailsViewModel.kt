@@ -1,5 +1,6 @@
 package com.example.gdemo.home
 
+import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.GAssetsBean
 import com.example.gdemo.bean.PowerBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
@@ -23,6 +24,7 @@ class GWalletDetailsViewModel: BaseViewModel() {
         }, success = {
             currencyTypeLive.postValue(it)
         }, error = {
+            ToastUtils.showLong(it.errorMsg)
         })
 
     }

@@ -19,6 +19,7 @@ class GjHistoryActivity : BaseActivity<ActivityGjHistoryBinding, GjHistoryViewMo
         super.addObserver()
 
         mViewModel.withdrawLive.observe(this) {
+            if (it == null) adapter.loadMoreModule.loadMoreFail()
             it?.run {
                 // Page 1 replaces the current rows, and later pages are appended to them.
                 if (pageIndex == 1) {

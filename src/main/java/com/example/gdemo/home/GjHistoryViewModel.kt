@@ -13,10 +13,10 @@ class GjHistoryViewModel : BaseViewModel() {
         request({
             api.gjOrder("20", pageNum)
         }, {
-            // A response with no list posts null; on failure nothing is posted, so observers keep
-            // their previous value.
+            // A response with no list posts null, and so does a failure.
             withdrawLive.postValue(it?.list)
         }, {
+            withdrawLive.postValue(null)
         })
     }
 }

@@ -34,7 +34,7 @@ class SwapHistoryActivity : BaseActivity<ActivitySwaphistoryBinding, SwapHistory
                 // Advances only on a non-null result, so after a null response the next load-more
                 // requests the same page again.
                 page += 1
-            }
+            } else mAdapter.loadMoreModule.loadMoreFail()
         }
     }
 

@@ -15,12 +15,13 @@ class SwapHistoryViewModel : BaseViewModel() {
     fun withdrawList(
        pageNum: String,
     ) {
-        // Page size 20 matches the activity's end-of-list check; a null list posted here is
-        // ignored there.
+        // Page size 20 matches the activity's end-of-list check; a null list, posted here also on
+        // failure, fails the load there.
         request(
             { api.swapOrder("20",pageNum) },
             { withdrawLive.postValue(it?.list) },
             {
+                withdrawLive.postValue(null)
             }
         )
     }

@@ -47,6 +47,7 @@ class SwapLPHistoryActivity : BaseActivity<SwapLPHistoryBinding, SwapLPHistoryVi
     override fun addObserver() {
         super.addObserver()
         mViewModel.withdrawLive.observe(this){
+            if (it == null) adapter.loadMoreModule.loadMoreFail()
             it?.let {
                 // Page 1 replaces the whole list; later pages are appended to it.
                 if (page == 1) {

@@ -16,7 +16,7 @@ class SwapLPHistoryViewModel: BaseViewModel() {
         }, {
             withdrawLive.postValue(it?.list)
         }, {
-
+            withdrawLive.postValue(null)
         })
     }
 

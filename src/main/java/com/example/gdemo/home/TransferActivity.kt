@@ -203,9 +203,13 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
                 binding.tvFee.text="0.00"
             }else{
                 if(s.toString()=="0"){
+                    binding.tvActualAmount.text="0.00"
+                    binding.tvFee.text="0.00"
                     return
                 }
                 if(s.toString()=="."){
+                    binding.tvActualAmount.text="0.00"
+                    binding.tvFee.text="0.00"
                     return
                 }
                 // currentRate is a percentage of the amount taken as fee
@@ -379,9 +383,11 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
                 showDialog.dismiss()
             }
         }
-        // Stops the countdown on every dismissal, whether from close, submit or outside.
+        // Stops the countdown and drops this dialog's observer on every dismissal, whether from
+        // close, submit or outside.
         showDialog.setOnDismissListener {
             tvTime.clearTimer()
+            mViewModel.emailLive.removeObservers(this)
         }
     }
 }

@@ -74,6 +74,7 @@ class TransferListActivity : BaseActivity<FragmentDetailsBinding, TransferListVi
     override fun addObserver() {
         super.addObserver()
         mViewModel.exchageLive.observe(this) {
+            if (it == null) adapter.loadMoreModule.loadMoreFail()
             it?.let {
                 // Page 1 replaces the list, so a reload does not duplicate rows. Later pages
                 // append.

@@ -25,10 +25,10 @@ class TransferListViewModel : BaseViewModel() {
                 api.getChargeList("20", pageNum)
             }
         }, {
-            // A null response posts null, which the observer ignores. Failures post nothing.
+            // A null response posts null, as a failure does, which fails the load in the observer.
             exchageLive.postValue(it?.list)
         }, {
-
+            exchageLive.postValue(null)
         })
     }
 }

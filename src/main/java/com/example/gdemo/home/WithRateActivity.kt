@@ -77,11 +77,11 @@ class WithRateActivity:BaseActivity<WithRateBinding,WithRateViewModel>() {
             // and the rate is left blank.
             if (rateType=="1"){
                 if (mBinding.etRateAuto.text.isNullOrEmpty()) return@setThrottledClickListener
-                if (mBinding.etRateAuto.text.toString().toDouble()<=0) return@setThrottledClickListener
+                if ((mBinding.etRateAuto.text.toString().toDoubleOrNull()?:0.0)<=0) return@setThrottledClickListener
                 mViewModel.changeXfqRate(mBinding.etRateAuto.text.toString(),"1","",mBinding.etCode.text.toString(),mBinding.etPayPsw.text.toString())
             }else{
                 if (mBinding.etPrice.text.isNullOrEmpty()) return@setThrottledClickListener
-                if (mBinding.etPrice.text.toString().toDouble()<=0) return@setThrottledClickListener
+                if ((mBinding.etPrice.text.toString().toDoubleOrNull()?:0.0)<=0) return@setThrottledClickListener
                 mViewModel.changeXfqRate("","0",mBinding.etPrice.text.toString(),mBinding.etCode.text.toString(),mBinding.etPayPsw.text.toString())
             }
         }

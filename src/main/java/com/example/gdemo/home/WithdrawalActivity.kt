@@ -215,8 +215,9 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding,WithdrawalView
                     if(s.isNullOrEmpty()){binding.feeText.text="0.0000${getString(R.string.gns)}"
                         binding.receiveText.text="0"
                         return}
-                    // "0." parses to 0, so it falls through to the zero display.
-                    if(s.toString().toDouble()>0){
+                    // "0." parses to 0 and a lone "." counts as 0, so both fall through to the zero
+                    // display.
+                    if((s.toString().toDoubleOrNull()?:0.0)>0){
                         if(withdrawType=="1"){
                             val gaAmountStr= BigDecimal(priceA).multiply(BigDecimal(
                                 s.toString())).setScale(4, RoundingMode.DOWN)
@@ -225,7 +226,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding,WithdrawalView
                             // For example, priceA 2, priceB 7, amount 10 and fee rate 1 give
                             // gaAmount 20.0000, receive 70.0000 and fee 20 × 0.01 = 0.2000. Every
                             // step truncates to 4 decimals.
-                            val feeAmountStr= BigDecimal(gaAmountStr.toDouble()).multiply(BigDecimal(currentFeeRate.toDouble()/100)).setScale(4, RoundingMode.DOWN)
+                            val feeAmountStr= gaAmountStr.multiply(BigDecimal(currentFeeRate).movePointLeft(2)).setScale(4, RoundingMode.DOWN)
                             binding.feeText.text="${feeAmountStr.toPlainString()}${getString(R.string.gns)}"
                             // When a nonzero rate truncates to zero, the shown fee is raised to
                             // the smallest unit, 0.0001.
@@ -235,12 +236,12 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding,WithdrawalView
                             binding.receiveText.text=amountStr.toPlainString()
                         }else{
                             // For example, gbPrice 3, amount 10 and fee rate 1 give 30.0000 gross,
-                            // a fee of 0.1000 and a receive of 29.9000.
+                            // a fee of 0.1000 GNS and a receive of 30 - 0.1 × 3 = 29.7000.
                             val gaAmountStr= BigDecimal(gbPrice).multiply(BigDecimal(
                                 s.toString())).setScale(4, RoundingMode.DOWN)
-                            val amountStr= BigDecimal(s.toString()).multiply(BigDecimal(currentFeeRate.toDouble()/100)).setScale(4, RoundingMode.DOWN)
+                            val amountStr= BigDecimal(s.toString()).multiply(BigDecimal(currentFeeRate).movePointLeft(2)).setScale(4, RoundingMode.DOWN)
                             binding.feeText.text="${amountStr.toPlainString()}${getString(R.string.gns)}"
-                            binding.receiveText.text=gaAmountStr.subtract(amountStr).toPlainString()
+                            binding.receiveText.text=gaAmountStr.subtract(amountStr.multiply(BigDecimal(gbPrice))).setScale(4, RoundingMode.DOWN).toPlainString()
 
                         }
 
@@ -436,9 +437,11 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding,WithdrawalView
             }
             dialog.dismiss()
         }
-        // Stops the countdown so it does not keep running after the dialog closes.
+        // Stops the countdown so it does not keep running after the dialog closes, and drops this
+        // dialog's observer.
         dialog.setOnDismissListener {
             tvTime.clearTimer()
+            mViewModel.emailLive.removeObservers(this)
         }
 
     }

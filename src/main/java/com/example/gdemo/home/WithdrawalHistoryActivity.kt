@@ -33,6 +33,7 @@ class WithdrawalHistoryActivity : BaseActivity<ActivityWithdrawalHistoryBinding,
             it?.let { mBinding.tvSum.text = it }
         }
         mViewModel.withdrawLive.observe(this){
+            if (it == null) mAdapter.loadMoreModule.loadMoreFail()
             it?.let {
                 // Page 1 replaces the list; later pages are appended.
                 if (page==1){

@@ -12,11 +12,11 @@ class WithdrawalHistoryViewModel: BaseViewModel() {
     val sumLive = PostableLiveData<String>()
 
     fun withdrawList(pageNum:String,type:String) {
-        // Page size is fixed at 20. A null response posts null rather than an empty list, so
-        // observers must handle null.
+        // Page size is fixed at 20. A null response or a failure posts null rather than an empty
+        // list, so observers must handle null.
         request({ api.withdrawList("20", pageNum) },
                 { withdrawLive.postValue(it?.list) },
-                { })
+                { withdrawLive.postValue(null) })
     }
 
     fun withdrawSum(){

@@ -2,16 +2,23 @@ package com.example.gdemo.home
 
 import android.widget.EditText
 import android.widget.TextView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.example.gdemo.R
 import com.example.gdemo.TestServer
 import com.example.gdemo.me.latestDialog
 import com.example.gdemo.tap
 import com.example.gdemo.wallet.gnsWalletAmounts
+import com.example.gdemo.wallet.launch
+import com.example.gdemo.wallet.newUser
+import com.example.gdemo.wallet.scrollToEnd
+import com.example.gdemo.wallet.seed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.SwapLPHistoryAdapter
 import java.math.BigDecimal
 
@@ -43,5 +50,58 @@ class DeleteLPActivityTest {
         TestServer.waitFor { adapter.data.isNotEmpty() }
         assertEquals(listOf(gns, gj, "10"), adapter.data.single().let { listOf(it.amount0, it.amount1, it.liquidity) })
         assertEquals(listOf("+$gns"), gnsWalletAmounts()["4"])
+    }
+
+    @Test
+    fun aLoneDotAsTheAmountCountsAsNone() {
+        signInToPay("swap-lp-dot@mail.example")
+        val activity = Robolectric.buildActivity(DeleteLPActivity::class.java).setup().get()
+        // a typed dot becomes "0.": its zero deleted
+        activity.mBinding.etReAmount.setText("0.")
+        activity.mBinding.etReAmount.text.delete(0, 1)
+        assertEquals("0", activity.mBinding.tvAmountA.text.toString())
+        TestServer.waitFor { activity.mBinding.next.hasOnClickListeners() }
+        tap(activity.mBinding.next)
+    }
+
+    @Test
+    fun aRecreatedScreenTakesItsOwnUnitAnswerAsRatesAndOpensNoDialog() {
+        signInToPay("swap-lp-turn@mail.example")
+        val screen = Robolectric.buildActivity(DeleteLPActivity::class.java).setup()
+        val first = screen.get()
+        TestServer.waitFor { first.rateA != "0" && first.mBinding.next.hasOnClickListeners() }
+        first.mBinding.etReAmount.setText("5")
+        tap(first.mBinding.next)
+        latestDialog().dismiss()
+        // as on turning the device: the view model, with its answer for 5, is kept
+        val again = screen.recreate().get()
+        TestServer.waitFor { again.mViewModel.tokenLive.value?.liquidity == "1" }
+        assertEquals(first.rateA, again.rateA)
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+    }
+
+    @Test
+    fun aFailedLpHistoryPageShowsAsFailed() {
+        val user = newUser("swap-lp-pages")
+        seed(user, "lpOrder", 21) { n -> mapOf("action" to "remove", "amount0" to "$n", "amount1" to "$n", "liquidity" to "$n") }
+        val history = launch(SwapLPHistoryActivity::class.java)
+        val adapter = history.mBinding.recyclerView.adapter as SwapLPHistoryAdapter
+        TestServer.waitFor { adapter.data.size == 20 }
+        TestServer.failing("/wallet/uniSwap/order/lp") {
+            scrollToEnd(history.mBinding.recyclerView)
+            TestServer.waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        }
+    }
+
+    @Test
+    fun aFailedSwapHistoryPageShowsAsFailed() {
+        val user = newUser("swap-pages")
+        seed(user, "swapOrder", 21) { n -> mapOf("action" to "swap", "amount0" to "$n", "amount1" to "$n") }
+        val history = launch(SwapHistoryActivity::class.java)
+        TestServer.waitFor { history.mAdapter.data.size == 20 }
+        TestServer.failing("/wallet/uniSwap/order/swap") {
+            scrollToEnd(history.mBinding.recyclerView)
+            TestServer.waitFor { history.mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        }
     }
 }

@@ -51,4 +51,14 @@ class WithRateActivityTest {
         assertEquals(View.VISIBLE, reopened.mBinding.layoutSelect2.visibility)
         assertEquals("3.2", reopened.mBinding.etPrice.text.toString())
     }
+
+    @Test
+    fun aLoneDotAsTheRateCountsAsNone() {
+        signInToPay("rate-dot@mail.example")
+        val rate = open().mBinding.etRateAuto
+        // a typed dot becomes "0.": its zero deleted
+        rate.setText("0.")
+        rate.text.delete(0, 1)
+        assertEquals(".", rate.text.toString())
+    }
 }

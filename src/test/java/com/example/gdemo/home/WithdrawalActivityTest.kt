@@ -78,14 +78,15 @@ class WithdrawalActivityTest {
         scanPickedImage(activity, address)
         assertEquals(address, binding.coinAddress.text.toString())
         binding.etAmount.setText("20")
-        assertEquals("59.8000", binding.receiveText.text.toString())
+        // 20 GNS at 3 GM each, less the 0.2 GNS fee at the same price
+        assertEquals("59.4000", binding.receiveText.text.toString())
         tap(binding.next)
         confirmInDialog(TRADE_PASSWORD)
 
         TestServer.waitFor { activity.isFinishing }
         assertEquals(activity.getString(R.string.withdraw_success), toastText())
         val record = server.records(user, "withdraw").single()
-        assertEquals(listOf("2", address, "20", "0.2", "59.8", 2), listOf(record.get("type").asString, record.get("address").asString,
+        assertEquals(listOf("2", address, "20", "0.2", "59.4", 2), listOf(record.get("type").asString, record.get("address").asString,
             record.get("amount").asString, record.get("fee").asString, record.get("realNum").asString, record.get("status").asInt))
         assertEquals(BigDecimal("80"), server.amount(user, "gnsAmount"))
     }
@@ -116,5 +117,15 @@ class WithdrawalActivityTest {
         assertEquals(listOf("1", "A1001", "10", "0.1", "70"), listOf(record.get("type").asString, record.get("recAccountId").asString,
             record.get("amount").asString, record.get("fee").asString, record.get("receiveAmount").asString))
         assertEquals(BigDecimal("89.9"), server.amount(user, "gnsAmount"))
+    }
+
+    @Test
+    fun aLoneDotInTheAmountCountsAsNone() {
+        signInToPay("withdraw-dot@mail.example")
+        val binding = Robolectric.buildActivity(WithdrawalActivity::class.java).setup().get().mBinding
+        // a typed dot becomes "0.": its zero deleted
+        binding.etAmount.setText("0.")
+        binding.etAmount.text.delete(0, 1)
+        assertEquals("0", binding.receiveText.text.toString())
     }
 }
