@@ -27,12 +27,12 @@ class ShowDialogRecentlyDialog7(
                     if (txt.startsWith("weixin")) {
                         intent.setPackage("com.tencent.mm")
                     } else {
-                        if (!txt.startsWith("https://")) {
+                        if (!txt.startsWith("https://") && !txt.startsWith("http://")) {
                             txt = "https://$txt"
                         }
                     }
                 } else {
-                    if (!txt.startsWith("https://")) {
+                    if (!txt.startsWith("https://") && !txt.startsWith("http://")) {
                         txt = "https://$txt"
                     }
                 }
