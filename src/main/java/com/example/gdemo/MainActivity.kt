@@ -44,11 +44,12 @@ class MainActivity : AppCompatActivity() {
 
     private val mainViewModel: EyeViewModel by viewModels()
 
-    private val homeFragment by lazy { HomeFragment() }//首页
+    // After a recreation the fragment manager has restored the tabs' fragments; they are reused.
+    private val homeFragment by lazy { supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() ?: HomeFragment() }//首页
 
-    private val meFragment by lazy { MeFragment() }//我的
+    private val meFragment by lazy { supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull() ?: MeFragment() }//我的
 
-    private val shopFragment by lazy { SearchDetailsFragment() }//商城
+    private val shopFragment by lazy { supportFragmentManager.fragments.filterIsInstance<SearchDetailsFragment>().firstOrNull() ?: SearchDetailsFragment() }//商城
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,12 +132,14 @@ class MainActivity : AppCompatActivity() {
     fun initFragment() {
         fragmentManager = supportFragmentManager
         // The tab-one fragment is added and shown first, and home is added hidden. meFragment is
-        // added only on its first tap.
+        // added only on its first tap. Restored fragments are not added again, and all but tab
+        // one are hidden, as the tabs show tab one selected.
         transaction = fragmentManager.beginTransaction()
+        hidFragment()
         //添加第一个显示的fragment
-        transaction.add(R.id.fl_container, shopFragment)
+        if (!shopFragment.isAdded) transaction.add(R.id.fl_container, shopFragment)
         transaction.show(shopFragment)
-        transaction.add(R.id.fl_container, homeFragment)
+        if (!homeFragment.isAdded) transaction.add(R.id.fl_container, homeFragment)
         transaction.hide(homeFragment)
         // commitAllowingStateLoss does not throw if state was already saved, but the change can be
         // lost when the activity is restored.

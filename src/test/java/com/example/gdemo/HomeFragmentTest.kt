@@ -1,8 +1,10 @@
 package com.example.gdemo
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.example.gdemo.adapter.HomeCoinAdapter
 import com.example.gdemo.fragment.HomeFragment
 import com.example.gdemo.home.RechargeActivity
+import com.example.gdemo.wallet.scrollToEnd
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +38,38 @@ class HomeFragmentTest {
 
         tap(header.topUp)
         assertEquals(RechargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFailedPageOfMallsOrOfAMallsProductsOffersARetry() {
+        // Mall 1 gets 10 products, a full first page of its carousel
+        val products = TestServer.server.data.getAsJsonArray("products")
+        val more = (3..10).map { n -> products[1].asJsonObject.deepCopy().apply { addProperty("productId", "p$n-more") } }
+        more.forEach(products::add)
+        try {
+            val activity = launchMain()
+            tap(activity.mBinding.llTabFour)
+            val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+            val malls = home.mBinding.hRv.adapter as HomeCoinAdapter
+            val header = DataBindingUtil.getBinding<HomeHeaderViewBinding>(malls.headerLayout!!.getChildAt(0))!!
+            TestServer.waitFor { header.tabLayout.tabCount == 4 && malls.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+
+            TestServer.failing("/front/nearMallList") {
+                header.tabLayout.getTabAt(1)!!.select()
+                TestServer.waitFor { malls.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+            }
+            malls.loadMoreModule.loadMoreToLoading()
+            TestServer.waitFor { malls.data.map { it.mallName } == listOf("Mall 1", "Mall 2") }
+
+            layOut(home.mBinding.hRv)
+            val row = home.mBinding.hRv.findViewHolderForAdapterPosition(1)!!.itemView
+            val carousel = DataBindingUtil.getBinding<ItemHomeListBinding>(row)!!.productList
+            TestServer.failing("/mall/product/displayList") {
+                scrollToEnd(carousel)
+                TestServer.waitFor { (carousel.adapter as ProductAdapter).loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+            }
+        } finally {
+            more.forEach(products::remove)
+        }
     }
 }

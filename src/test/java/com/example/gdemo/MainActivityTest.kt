@@ -80,6 +80,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun aRecreatedScreenKeepsOneFragmentPerTab() {
+        signIn()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        tap(screen.get().mBinding.llTabThree)
+        screen.recreate()
+        ShadowLooper.idleMainLooper()
+        val fragments = screen.get().supportFragmentManager.fragments
+        assertEquals(listOf(1, 1, 1), listOf(SearchDetailsFragment::class, HomeFragment::class, MeFragment::class).map { c -> fragments.count { c.isInstance(it) } })
+        assertTrue(fragments.single { it is SearchDetailsFragment }.isVisible)
+        assertFalse(fragments.single { it is MeFragment }.isVisible)
+    }
+
+    @Test
     fun backTwiceExits() {
         val activity = launchMain()
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)

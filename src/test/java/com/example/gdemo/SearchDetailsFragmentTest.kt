@@ -2,11 +2,15 @@ package com.example.gdemo
 
 import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.example.gdemo.fragment.SearchDetailsFragment
 import com.example.gdemo.fragment.ShopFragment
+import com.example.gdemo.wallet.scrollToEnd
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -53,6 +57,54 @@ class SearchDetailsFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://shop.example/p1", started.dataString)
+    }
+
+    @Test
+    fun aPlainHttpLinkOpensAsItIs() {
+        val p1 = TestServer.server.data.getAsJsonArray("products")[0].asJsonObject
+        p1.addProperty("jumpLink", "http://shop.example/p1")
+        try {
+            val (activity, shop) = shop()
+            val list = shop.fragmentsByPosition[0]!!.mBinding.x
+            layOut(list)
+            tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+            assertEquals("http://shop.example/p1", shadowOf(activity).nextStartedActivity.dataString)
+        } finally {
+            p1.addProperty("jumpLink", "https://shop.example/p1")
+        }
+    }
+
+    @Test
+    fun aSearchPagesOnWithItsKeywordAndTypeAndRetriesAFailedPage() {
+        val products = TestServer.server.data.getAsJsonArray("products")
+        val cables = (1..21).map { n -> products[1].asJsonObject.deepCopy().apply { addProperty("productName", "Cable $n"); addProperty("productType", "12") } }
+        cables.forEach(products::add)
+        try {
+            val page = shop().second.fragmentsByPosition[0]!!
+            page.loadData("Cable", "12", "", "")
+            TestServer.waitFor { names(page).size == 20 }
+            TestServer.failing("/mall/product/list") {
+                scrollToEnd(page.mBinding.x)
+                TestServer.waitFor { page.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+            }
+            page.adapter.loadMoreModule.loadMoreToLoading() // the retry row's tap
+            TestServer.waitFor { names(page).size == 21 }
+            assertTrue(names(page).all { it.startsWith("Cable") })
+        } finally {
+            cables.forEach(products::remove)
+        }
+    }
+
+    @Test
+    fun theShopPagesKeepTheirTypesWhenRecreated() {
+        signIn()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun shop() = screen.get().supportFragmentManager.fragments.single { it is SearchDetailsFragment } as SearchDetailsFragment
+        TestServer.waitFor { shop().fragmentsByPosition.size == 4 }
+        screen.recreate()
+        val shop = shop()
+        TestServer.waitFor { shop.fragmentsByPosition.size == 4 && names(shop.fragmentsByPosition[1]!!).isNotEmpty() }
+        assertEquals(listOf("", "11", "12", "13"), (0..3).map { shop.fragmentsByPosition[it]!!.type })
     }
 
     @Test

@@ -161,8 +161,8 @@ class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivi
                         adapter.incrementPage()
                     }
                 }else{
-                    // A null result also ends loading, with no retry.
-                    adapter.loadMoreModule.loadMoreEnd(false)
+                    // A failed request (null) shows the retry row for the same page.
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }

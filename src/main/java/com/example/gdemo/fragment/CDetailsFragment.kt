@@ -1,13 +1,17 @@
 package com.example.gdemo.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
 import unnamed.PowerAdapter
 import unnamed.FragmentFindlist2Binding as FragmentDetailsBinding
 import com.example.gnsbase.base.BaseFragment
 
-class CDetailsFragment(val linkType: String): BaseFragment<FragmentDetailsBinding, CDetailsViewModel>() {
+class CDetailsFragment(linkType: String = ""): BaseFragment<FragmentDetailsBinding, CDetailsViewModel>() {
+    // Kept in the arguments, which the fragment manager restores when it recreates the fragment.
+    init { arguments = bundleOf("linkType" to linkType) }
+    val linkType: String get() = requireArguments().getString("linkType", "")
     private lateinit var mAdapter: PowerAdapter
     /**
      * Next page to load: starts at 1 and rises after each non-null list, e.g. 2 once page 1
@@ -47,7 +51,7 @@ class CDetailsFragment(val linkType: String): BaseFragment<FragmentDetailsBindin
                     // page.
                     page++
                 }
-            }
+            } else mAdapter.loadMoreModule.loadMoreFail()
         }
     }
     override fun initView(savedInstanceState: Bundle?) {

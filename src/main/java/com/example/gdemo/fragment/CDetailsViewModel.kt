@@ -13,7 +13,7 @@ class CDetailsViewModel:BaseViewModel() {
         // Asks for 20 items per page, the size the fragment uses to spot the last page.
         request({api.power(type,"20",pageNum)},{
             powerListLive.postValue(it)
-        },{}, isShowDialog = false)
+        },{ powerListLive.postValue(null) }, isShowDialog = false)
     }
 
 }

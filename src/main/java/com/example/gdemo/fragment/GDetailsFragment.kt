@@ -1,13 +1,17 @@
 package com.example.gdemo.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
 import unnamed.GRecordAdapter
 import unnamed.FragmentFindlist2Binding as FragmentDetailsBinding
 import com.example.gnsbase.base.BaseFragment
 
-class GDetailsFragment(val type:String):BaseFragment<FragmentDetailsBinding, GDetailsViewModel>() {
+class GDetailsFragment(type:String = ""):BaseFragment<FragmentDetailsBinding, GDetailsViewModel>() {
+    // Kept in the arguments, which the fragment manager restores when it recreates the fragment.
+    init { arguments = bundleOf("type" to type) }
+    val type: String get() = requireArguments().getString("type", "")
     private var adapter: GRecordAdapter = GRecordAdapter()
     /**
      * Next page to request; begins at 1 and rises after each non-null list, e.g. 3 once two pages
@@ -47,7 +51,7 @@ class GDetailsFragment(val type:String):BaseFragment<FragmentDetailsBinding, GDe
                     // page.
                     page++
                 }
-            }
+            } else adapter.loadMoreModule.loadMoreFail()
         }
     }
     override fun initView(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class GDetailsViewModel:BaseViewModel() {
             pageNum
         )},{
             recordLive.postValue(it)
-        },{})
+        },{ recordLive.postValue(null) })
     }
 
 }

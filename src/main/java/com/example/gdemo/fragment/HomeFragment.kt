@@ -52,7 +52,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun addObserver() {
         super.addObserver()
         mViewModel.recordLive.observe(this) { bean ->
-            if (bean == null) return@observe
+            if (bean == null) return@observe adapter.loadMoreModule.loadMoreFail()
             if (bean.currentPage == 1) adapter.setList(bean.list) else adapter.addData(bean.list)
             if (bean.list.size < 10) adapter.loadMoreModule.loadMoreEnd() else adapter.loadMoreModule.loadMoreComplete()
             page = bean.currentPage + 1

@@ -40,7 +40,7 @@ class HomeViewModel : BaseViewModel() {
         request({ api.displayList(id, "10", pageNum) }, {
             it?.currentPage = pageNum.toInt()
             callback.invoke(it)
-        }, {}, isShowDialog = false)
+        }, { callback.invoke(null) }, isShowDialog = false)
     }
 
     /**
@@ -84,7 +84,7 @@ class HomeViewModel : BaseViewModel() {
             // number is copied onto the result before it is posted.
             it?.currentPage = pageNum.toInt()
             recordLive.postValue(it)
-        }, {}, isShowDialog = false)
+        }, { recordLive.postValue(null) }, isShowDialog = false)
     }
 
     /**

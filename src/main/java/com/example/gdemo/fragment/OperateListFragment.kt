@@ -1,13 +1,17 @@
 package com.example.gdemo.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gnsbase.base.BaseFragment
 import unnamed.FragmentFindlist2Binding as FragmentDetailsBinding
 import unnamed.OperateListAdapter
 
-class OperateListFragment(val id: String?) :
+class OperateListFragment(id: String? = null) :
     BaseFragment<FragmentDetailsBinding, OperateListViewModel>() {
+    // Kept in the arguments, which the fragment manager restores when it recreates the fragment.
+    init { arguments = bundleOf("id" to id) }
+    val id: String? get() = requireArguments().getString("id")
     lateinit var mAdapter: OperateListAdapter
 
     private var page = 1
@@ -66,7 +70,7 @@ class OperateListFragment(val id: String?) :
                 // The page advances only after a non-null result, so the next load-more asks for
                 // the following page; after a null result the same page is asked for again.
                 page++
-            }
+            } ?: mAdapter.loadMoreModule.loadMoreFail()
 
         }
 

@@ -17,7 +17,7 @@ class OperateListViewModel : BaseViewModel() {
         request({ api.getPushUser(id, "20", pageNum) }, {
             pushUserLive.postValue(it?.list)
         }, {
-
+            pushUserLive.postValue(null)
         }, isShowDialog = false)
     }
 }

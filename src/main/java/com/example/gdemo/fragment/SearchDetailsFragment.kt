@@ -206,7 +206,7 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
             if (typeId.isEmpty()) {
                 mBinding.tvFilter.setTextColor(Color.parseColor("#333333"))
             }
-             isFilter = false
+             isFilter = typeId.isNotEmpty()
             listBean.forEach { d ->
                 d.isSelect = false
             }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.example.gdemo.R
 import com.example.gdemo.bean.MallShopBean
@@ -17,8 +18,13 @@ import unnamed.FragmentFindlistBinding as ShopBinding
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
-class ShopFragment(val type: String) : BaseFragment<ShopBinding, ShopViewModel>() {
+class ShopFragment(type: String = "") : BaseFragment<ShopBinding, ShopViewModel>() {
+    // Kept in the arguments, which the fragment manager restores when it recreates the fragment.
+    init { arguments = bundleOf("type" to type) }
+    val type: String get() = requireArguments().getString("type", "")
     private var page = 1
+    private var keyWord = ""
+    private var category: String? = null
     private var orderBy = ""
     private var orderDirection = ""
     var adapter: MallShopAdapter = MallShopAdapter()
@@ -60,14 +66,14 @@ class ShopFragment(val type: String) : BaseFragment<ShopBinding, ShopViewModel>(
                 // The page advances only when a non-null list arrives, so a failed request is
                 // retried with the same page number.
                 page += 1
-            }
+            } else adapter.loadMoreModule.loadMoreFail()
         }
     }
 
     private fun initLoadMore() {
         adapter.loadMoreModule
             .setOnLoadMoreListener {
-                mViewModel.hotList("", page.toString(), type, orderBy, orderDirection)
+                mViewModel.hotList(keyWord, page.toString(), category ?: type, orderBy, orderDirection)
             }
         adapter.loadMoreModule.isAutoLoadMore = true
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true
@@ -95,7 +101,7 @@ class ShopFragment(val type: String) : BaseFragment<ShopBinding, ShopViewModel>(
                 if (link.startsWith("weixin")) {
                     intent.setPackage("com.tencent.mm")
                 } else {
-                    if (!link.startsWith("https://")) {
+                    if (!link.startsWith("https://") && !link.startsWith("http://")) {
                         link = "https://$link"
                     }
                 }
@@ -126,7 +132,7 @@ class ShopFragment(val type: String) : BaseFragment<ShopBinding, ShopViewModel>(
             page = 1
             // The spinner is hidden at once, not when the reload finishes.
             mBinding.z.isRefreshing = false
-            mViewModel.hotList("", "1", type, orderBy, orderDirection)
+            mViewModel.hotList(keyWord, "1", category ?: type, orderBy, orderDirection)
         }
         mBinding.A.setThrottledClickListener { mBinding.x.smoothScrollToPosition(0) }
     }
@@ -137,8 +143,11 @@ class ShopFragment(val type: String) : BaseFragment<ShopBinding, ShopViewModel>(
         orderBys: String,
         orderDirs: String
     ) {
-        // A new filter restarts at page 1. The sort is stored so later pages keep it.
+        // A new filter restarts at page 1. The keyword, type and sort are stored so later pages keep
+        // them.
         page = 1
+        this.keyWord = keyWord
+        category = string
         orderBy = orderBys
         orderDirection = orderDirs
         mViewModel.hotList(keyWord, page.toString(), string, orderBy, orderDirection)

@@ -1,5 +1,6 @@
 package com.example.gdemo.fragment
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -21,6 +22,10 @@ class ShopPagerAdapter(val fragment: SearchDetailsFragment, fm: FragmentManager)
         fragment.fragmentsByPosition[position] = item
         return item
     }
+
+    // A page that the fragment manager restored is not made by getItem, so it is recorded here.
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { fragment.fragmentsByPosition[position] = it as ShopFragment }
 
     override fun getPageTitle(position: Int): CharSequence = fragment.tab[position]
 }

@@ -26,6 +26,7 @@ class ShopViewModel: BaseViewModel() {
                 recordLive.postValue(it?.list)
             },
             {
+                recordLive.postValue(null)
             },
             isShowDialog = false)
     }

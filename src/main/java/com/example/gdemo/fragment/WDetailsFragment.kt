@@ -1,13 +1,17 @@
 package com.example.gdemo.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
 import com.example.gnsbase.base.BaseFragment
 import unnamed.FragmentFindlist2Binding as FragmentDetailsBinding
 import unnamed.GnsRecordAdapter
 
-class WDetailsFragment(val linkType: String) : BaseFragment<FragmentDetailsBinding, WDetailsViewModel>() {
+class WDetailsFragment(linkType: String = "") : BaseFragment<FragmentDetailsBinding, WDetailsViewModel>() {
+    // Kept in the arguments, which the fragment manager restores when it recreates the fragment.
+    init { arguments = bundleOf("linkType" to linkType) }
+    val linkType: String get() = requireArguments().getString("linkType", "")
     override fun getLayoutId(): Int = R.layout.fragment_findlist2
     override fun getVariableId(): Int = -1
     override fun getViewModelClass(): Class<WDetailsViewModel> = WDetailsViewModel::class.java
@@ -62,7 +66,7 @@ class WDetailsFragment(val linkType: String) : BaseFragment<FragmentDetailsBindi
                     // request leaves it unchanged, so the next load-more retries the same page.
                     page++
                 }
-            }
+            } ?: adapter.loadMoreModule.loadMoreFail()
         }
     }
 }

@@ -23,6 +23,7 @@ class WDetailsViewModel : BaseViewModel() {
                 recordLive.postValue(it)
             },
             {
+                recordLive.postValue(null)
             })
     }
 }

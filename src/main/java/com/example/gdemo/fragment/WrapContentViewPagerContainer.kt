@@ -34,7 +34,7 @@ class WrapContentViewPagerContainer @JvmOverloads constructor(context: Context, 
         // This is posted so it runs after layout, when measuredHeight holds a real value.
         post(
             Runnable() {
-                val currentView = viewPager.getChildAt(position) // 获取当前显示的子视图
+                val currentView = (viewPager.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(position) // 获取当前显示的子视图
                 if (currentView != null) {
                     val itemHeight = currentView.measuredHeight // 获取子视图的实际高度
                     val layoutParams = viewPager.layoutParams

@@ -25,7 +25,7 @@ class CDetailsActivityTest {
         fun titles(key: String) = (page(key).mBinding.recyclerView.adapter as PowerAdapter).data.map { it.title }
 
         TestServer.waitFor { titles("1").size == 20 }
-        scrollToEnd(page("1").mBinding.recyclerView)
+        failThenRetryNextPage(page("1").mBinding.recyclerView, "/power/list")
         TestServer.waitFor { titles("1").size == 22 }
         assertTrue(titles("1").all { it == "消费贡献" })
 
@@ -39,5 +39,11 @@ class CDetailsActivityTest {
         TestServer.waitFor { other.supportFragmentManager.fragments.any { it is CDetailsFragment && it.mViewModel.powerListLive.value != null } }
         val empty = other.supportFragmentManager.fragments.filterIsInstance<CDetailsFragment>().first { it.mViewModel.powerListLive.value != null }
         assertEquals(BaseQuickAdapter.EMPTY_VIEW, empty.mBinding.recyclerView.adapter!!.getItemViewType(0))
+    }
+
+    @Test
+    fun thePagesKeepTheirTypesWhenRecreated() {
+        recordsAccount()
+        assertPagesKeptOnRecreation(CDetailsActivity::class.java, CDetailsFragment::class.java, setOf("1", "2")) { it.linkType }
     }
 }

@@ -36,7 +36,7 @@ class GWalletDetailsActivityTest {
         assertEquals(listOf("全部", "兑入", "兑出"), activity.tab)
 
         TestServer.waitFor { activity.accounts("").size == 20 }
-        scrollToEnd(activity.supportFragmentManager.fragments.filterIsInstance<GDetailsFragment>().single { it.type == "" }.mBinding.recyclerView)
+        failThenRetryNextPage(activity.supportFragmentManager.fragments.filterIsInstance<GDetailsFragment>().single { it.type == "" }.mBinding.recyclerView, "/userAssets/gj/getRecord")
         TestServer.waitFor { activity.accounts("").size == 22 }
 
         activity.mBinding.tabLayout.getTabAt(1)!!.select()
@@ -47,5 +47,11 @@ class GWalletDetailsActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(CExchangeActivity::class.java.name, started.component!!.className)
         assertEquals(listOf("Mall A", "A1", "-1"), listOf("name", "code", "id").map { started.getStringExtra(it) })
+    }
+
+    @Test
+    fun thePagesKeepTheirTypesWhenRecreated() {
+        newUser("gj-recreate")
+        assertPagesKeptOnRecreation(GWalletDetailsActivity::class.java, GDetailsFragment::class.java, setOf("", "1", "2")) { it.type }
     }
 }

@@ -57,4 +57,20 @@ class OperateActivityTest {
         assertEquals(listOf(email), activity.emails("0"))
         assertEquals(emptyList<String>(), activity.emails("1"))
     }
+
+    @Test
+    fun aFailedPageOfTheTeamCanBeRetried() {
+        val leader = newUser("big-team")
+        repeat(21) { TestServer.server.newUser("member$it-${System.nanoTime()}@mail.example", "secret1", leader.id) }
+        val activity = team()
+        assertEquals(20, activity.emails(null).size)
+        failThenRetryNextPage(activity.supportFragmentManager.fragments.filterIsInstance<OperateListFragment>().single { it.id == null }.mBinding.recyclerView, "/user/getPushUser")
+        TestServer.waitFor { activity.emails(null).size == 21 }
+    }
+
+    @Test
+    fun theLevelsKeepTheirIdsWhenRecreated() {
+        newUser("team-recreate")
+        assertPagesKeptOnRecreation(OperateActivity::class.java, OperateListFragment::class.java, setOf(null, "0", "1", "2")) { it.id }
+    }
 }

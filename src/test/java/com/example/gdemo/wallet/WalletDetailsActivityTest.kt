@@ -42,7 +42,7 @@ class WalletDetailsActivityTest {
             val all = activity.page("")
             TestServer.waitFor { all.titles().size == 20 }
             assertEquals("r25", all.titles().first())
-            scrollToEnd(all.mBinding.recyclerView)
+            failThenRetryNextPage(all.mBinding.recyclerView, "/userAssets/getGnsRecord")
             TestServer.waitFor { all.titles().size == 25 }
 
             activity.mBinding.tabLayout.getTabAt(2)!!.select()
@@ -59,6 +59,12 @@ class WalletDetailsActivityTest {
             assertEquals(GExchangeActivity::class.java.name, started.component!!.className)
             assertEquals("1", started.getStringExtra("id"))
         }
+    }
+
+    @Test
+    fun thePagesKeepTheirTypesWhenRecreated() {
+        newUser("gns-recreate")
+        assertPagesKeptOnRecreation(WalletDetailsActivity::class.java, WDetailsFragment::class.java, setOf("", "1", "2", "3", "4")) { it.linkType }
     }
 
     @Test

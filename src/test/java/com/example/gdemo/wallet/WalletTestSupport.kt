@@ -3,12 +3,17 @@ package com.example.gdemo.wallet
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.example.gdemo.TestServer
 import com.example.gdemo.fragment.WDetailsFragment
 import com.example.gdemo.home.WalletDetailsActivity
 import com.example.gdemo.signIn
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -55,6 +60,32 @@ fun scrollTo(list: RecyclerView, position: Int) {
 
 /** Scrolls [list] to its end, so its load-more row shows. */
 fun scrollToEnd(list: RecyclerView) = scrollTo(list, list.adapter!!.itemCount - 1)
+
+/** Scrolls [list] to its end while [path] answers a server error, so its load-more row shows the failure, then retries as a tap on that row does. */
+fun failThenRetryNextPage(list: RecyclerView, path: String) {
+    val loadMore = (list.adapter as BaseQuickAdapter<*, *>).loadMoreModule
+    TestServer.failing(path) {
+        scrollToEnd(list)
+        TestServer.waitFor { loadMore.loadMoreStatus == LoadMoreStatus.Fail }
+    }
+    loadMore.loadMoreToLoading()
+}
+
+/** Checks that [cls]'s [page] fragments, once made with these [keys], come back with the same keys when the screen is recreated (as on a rotation). */
+fun <F : Fragment> assertPagesKeptOnRecreation(cls: Class<out FragmentActivity>, page: Class<F>, keys: Set<String?>, key: (F) -> String?) {
+    ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    val screen = Robolectric.buildActivity(cls).setup()
+    fun made() = screen.get().supportFragmentManager.fragments.filterIsInstance(page).map(key).toSet()
+    try {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        TestServer.waitFor { made() == keys }
+        screen.recreate()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(keys, made())
+    } finally {
+        screen.destroy()
+    }
+}
 
 /**
  * The GNS wallet, started as [launch] does, handed to [use], then destroyed: it stays subscribed to
