@@ -2,7 +2,6 @@ package com.example.gdemo.home
 
 import android.widget.EditText
 import android.widget.TextView
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.example.gdemo.R
 import com.example.gdemo.TestServer
 import com.example.gdemo.me.latestDialog
@@ -10,7 +9,7 @@ import com.example.gdemo.tap
 import com.example.gdemo.wallet.gnsWalletAmounts
 import com.example.gdemo.wallet.launch
 import com.example.gdemo.wallet.newUser
-import com.example.gdemo.wallet.scrollToEnd
+import com.example.gdemo.wallet.failThenRetryNextPage
 import com.example.gdemo.wallet.seed
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -81,27 +80,23 @@ class DeleteLPActivityTest {
     }
 
     @Test
-    fun aFailedLpHistoryPageShowsAsFailed() {
+    fun aFailedLpHistoryPageCanBeRetried() {
         val user = newUser("swap-lp-pages")
         seed(user, "lpOrder", 21) { n -> mapOf("action" to "remove", "amount0" to "$n", "amount1" to "$n", "liquidity" to "$n") }
         val history = launch(SwapLPHistoryActivity::class.java)
         val adapter = history.mBinding.recyclerView.adapter as SwapLPHistoryAdapter
         TestServer.waitFor { adapter.data.size == 20 }
-        TestServer.failing("/wallet/uniSwap/order/lp") {
-            scrollToEnd(history.mBinding.recyclerView)
-            TestServer.waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
-        }
+        failThenRetryNextPage(history.mBinding.recyclerView, "/wallet/uniSwap/order/lp")
+        TestServer.waitFor { adapter.data.size == 21 }
     }
 
     @Test
-    fun aFailedSwapHistoryPageShowsAsFailed() {
+    fun aFailedSwapHistoryPageCanBeRetried() {
         val user = newUser("swap-pages")
         seed(user, "swapOrder", 21) { n -> mapOf("action" to "swap", "amount0" to "$n", "amount1" to "$n") }
         val history = launch(SwapHistoryActivity::class.java)
         TestServer.waitFor { history.mAdapter.data.size == 20 }
-        TestServer.failing("/wallet/uniSwap/order/swap") {
-            scrollToEnd(history.mBinding.recyclerView)
-            TestServer.waitFor { history.mAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
-        }
+        failThenRetryNextPage(history.mBinding.recyclerView, "/wallet/uniSwap/order/swap")
+        TestServer.waitFor { history.mAdapter.data.size == 21 }
     }
 }

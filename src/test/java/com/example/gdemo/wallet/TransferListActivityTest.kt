@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.example.gdemo.R
 import com.example.gdemo.TestServer
 import com.example.gdemo.home.TransferDetailsActivity
@@ -52,12 +51,7 @@ class TransferListActivityTest {
         val activity = open(1)
         val adapter = activity.mBinding.recyclerView.adapter as TransferListAdapter
         assertEquals(20, adapter.data.size)
-        TestServer.failing("/userAssets/getExchageRecord") {
-            scrollToEnd(activity.mBinding.recyclerView)
-            TestServer.waitFor { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
-        }
-        // as a tap on the failed row does: the same page again
-        adapter.loadMoreModule.loadMoreToLoading()
+        failThenRetryNextPage(activity.mBinding.recyclerView, "/userAssets/getExchageRecord")
         TestServer.waitFor { adapter.data.size == 21 }
 
         val details = tapFirst(activity)
