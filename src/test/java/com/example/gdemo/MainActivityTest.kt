@@ -69,9 +69,9 @@ class MainActivityTest {
         val fragment = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
         val before = ShadowDialog.getShownDialogs().size
         // MainActivity is no BaseActivity: the fragment shows its own dialog
-        fragment.showLoading("a")
-        fragment.showLoading("b")
-        fragment.hideLoading()
+        fragment.showLoading2("a")
+        fragment.showLoading2("b")
+        fragment.hideLoading2()
         ShadowLooper.idleMainLooper()
         assertTrue(ShadowDialog.getShownDialogs().drop(before).none { it.isShowing })
     }
