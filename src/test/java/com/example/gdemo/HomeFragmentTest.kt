@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.example.gdemo.adapter.HomeCoinAdapter
 import com.example.gdemo.fragment.HomeFragment
 import com.example.gdemo.home.RechargeActivity
-import com.example.gdemo.wallet.scrollToEnd
+import com.example.gdemo.wallet.failThenRetryNextPage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +45,7 @@ class HomeFragmentTest {
         // Mall 1 gets 10 products, a full first page of its carousel
         val products = TestServer.server.data.getAsJsonArray("products")
         val more = (3..10).map { n -> products[1].asJsonObject.deepCopy().apply { addProperty("productId", "p$n-more") } }
-        more.forEach(products::add)
-        try {
+        TestServer.withData("products", products.deepCopy().apply { more.forEach(::add) }) {
             val activity = launchMain()
             tap(activity.mBinding.llTabFour)
             val home = activity.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
@@ -64,12 +63,7 @@ class HomeFragmentTest {
             layOut(home.mBinding.hRv)
             val row = home.mBinding.hRv.findViewHolderForAdapterPosition(1)!!.itemView
             val carousel = DataBindingUtil.getBinding<ItemHomeListBinding>(row)!!.productList
-            TestServer.failing("/mall/product/displayList") {
-                scrollToEnd(carousel)
-                TestServer.waitFor { (carousel.adapter as ProductAdapter).loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
-            }
-        } finally {
-            more.forEach(products::remove)
+            failThenRetryNextPage(carousel, "/mall/product/displayList")
         }
     }
 }

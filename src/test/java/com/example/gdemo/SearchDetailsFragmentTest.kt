@@ -2,10 +2,9 @@ package com.example.gdemo
 
 import android.content.Intent
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.example.gdemo.fragment.SearchDetailsFragment
 import com.example.gdemo.fragment.ShopFragment
-import com.example.gdemo.wallet.scrollToEnd
+import com.example.gdemo.wallet.failThenRetryNextPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,16 +60,14 @@ class SearchDetailsFragmentTest {
 
     @Test
     fun aPlainHttpLinkOpensAsItIs() {
-        val p1 = TestServer.server.data.getAsJsonArray("products")[0].asJsonObject
-        p1.addProperty("jumpLink", "http://shop.example/p1")
-        try {
+        val products = TestServer.server.data.getAsJsonArray("products").deepCopy()
+        products[0].asJsonObject.addProperty("jumpLink", "http://shop.example/p1")
+        TestServer.withData("products", products) {
             val (activity, shop) = shop()
             val list = shop.fragmentsByPosition[0]!!.mBinding.x
             layOut(list)
             tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
             assertEquals("http://shop.example/p1", shadowOf(activity).nextStartedActivity.dataString)
-        } finally {
-            p1.addProperty("jumpLink", "https://shop.example/p1")
         }
     }
 
@@ -78,20 +75,13 @@ class SearchDetailsFragmentTest {
     fun aSearchPagesOnWithItsKeywordAndTypeAndRetriesAFailedPage() {
         val products = TestServer.server.data.getAsJsonArray("products")
         val cables = (1..21).map { n -> products[1].asJsonObject.deepCopy().apply { addProperty("productName", "Cable $n"); addProperty("productType", "12") } }
-        cables.forEach(products::add)
-        try {
+        TestServer.withData("products", products.deepCopy().apply { cables.forEach(::add) }) {
             val page = shop().second.fragmentsByPosition[0]!!
             page.loadData("Cable", "12", "", "")
             TestServer.waitFor { names(page).size == 20 }
-            TestServer.failing("/mall/product/list") {
-                scrollToEnd(page.mBinding.x)
-                TestServer.waitFor { page.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
-            }
-            page.adapter.loadMoreModule.loadMoreToLoading() // the retry row's tap
+            failThenRetryNextPage(page.mBinding.x, "/mall/product/list")
             TestServer.waitFor { names(page).size == 21 }
             assertTrue(names(page).all { it.startsWith("Cable") })
-        } finally {
-            cables.forEach(products::remove)
         }
     }
 

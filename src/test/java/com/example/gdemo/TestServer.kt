@@ -1,5 +1,6 @@
 package com.example.gdemo
 
+import com.google.gson.JsonElement
 import org.robolectric.shadows.ShadowLooper
 import stub.ApiServer
 
@@ -18,6 +19,16 @@ object TestServer {
             return block()
         } finally {
             server.failing -= path
+        }
+    }
+
+    /** Runs [block] while the stand-in's data list [name] is [list]. */
+    fun <T> withData(name: String, list: JsonElement, block: () -> T): T {
+        val kept = synchronized(server) { server.data.get(name).also { server.data.add(name, list) } }
+        try {
+            return block()
+        } finally {
+            synchronized(server) { server.data.add(name, kept) }
         }
     }
 

@@ -77,7 +77,7 @@ class MallActivityTest {
     @Test
     fun goToMallOpensALinkWithThePlainWebSchemeAsGiven() {
         signIn("mall-http@mail.example")
-        withData("malls", copies("malls", "jumpLink", "http://mall1.example")) {
+        TestServer.withData("malls", copies("malls", "jumpLink", "http://mall1.example")) {
             val activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
             activity.mBinding.etSearch.setText("mall")
             tap(activity.mBinding.search)
@@ -92,7 +92,7 @@ class MallActivityTest {
     fun theNextPageIsOfTheSearchedWordNotOfTextTypedSince() {
         signIn("mall-more@mail.example")
         val made = listOf("Lamp", "Phone").flatMap { name -> (1..25).map { "$name $it" } }
-        withData("malls", copies("malls", "mallName", *made.toTypedArray())) {
+        TestServer.withData("malls", copies("malls", "mallName", *made.toTypedArray())) {
             val activity = Robolectric.buildActivity(MallActivity::class.java).setup().get()
             activity.mBinding.etSearch.setText("lamp")
             tap(activity.mBinding.search)

@@ -9,7 +9,6 @@ import com.example.gdemo.signIn
 import com.example.gdemo.tap
 import com.example.gdemo.wallet.scrollToEnd
 import com.google.gson.JsonArray
-import com.google.gson.JsonElement
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,16 +25,6 @@ fun row(list: RecyclerView, position: Int): View {
     list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
     list.layout(0, 0, 720, 2000)
     return list.findViewHolderForAdapterPosition(position)!!.itemView
-}
-
-/** Runs [block] while the stand-in's data list [name] is [list]. */
-fun <T> withData(name: String, list: JsonElement, block: () -> T): T {
-    val kept = synchronized(TestServer.server) { TestServer.server.data.get(name).also { TestServer.server.data.add(name, list) } }
-    try {
-        return block()
-    } finally {
-        synchronized(TestServer.server) { TestServer.server.data.add(name, kept) }
-    }
 }
 
 /** Copies of the stand-in's first [from] item, one a name, with [field] set to the name. */
@@ -98,7 +87,7 @@ class ShopActivityTest {
     @Test
     fun aLinkWithThePlainWebSchemeOpensAsGiven() {
         signIn("shop3@mail.example")
-        withData("products", copies("products", "jumpLink", "http://shop.example/p1")) {
+        TestServer.withData("products", copies("products", "jumpLink", "http://shop.example/p1")) {
             val activity = open()
             activity.mBinding.etSearch.setText("phones")
             tap(activity.mBinding.search)
@@ -112,7 +101,7 @@ class ShopActivityTest {
     fun theNextPageIsOfTheSearchedWordNotOfTextTypedSince() {
         signIn("shop4@mail.example")
         val made = listOf("Lamp", "Phone").flatMap { name -> (1..25).map { "$name $it" } }
-        withData("products", copies("products", "productName", *made.toTypedArray())) {
+        TestServer.withData("products", copies("products", "productName", *made.toTypedArray())) {
             val activity = open()
             activity.mBinding.etSearch.setText("lamp")
             tap(activity.mBinding.search)

@@ -4,7 +4,6 @@ import android.view.MotionEvent
 import android.view.View
 import com.example.gdemo.TestServer
 import com.example.gdemo.home.LinkActivity
-import com.example.gdemo.home.withData
 import com.example.gdemo.tap
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.JsonArray
@@ -49,8 +48,8 @@ class LinkActivityTest {
     @Test
     fun withNoHistoryYetBothChartsStayEmpty() {
         newUser("link-empty")
-        val activity = withData("kline0", JsonArray()) {
-            withData("kline1", JsonArray()) {
+        val activity = TestServer.withData("kline0", JsonArray()) {
+            TestServer.withData("kline1", JsonArray()) {
                 launch(LinkActivity::class.java).also { TestServer.waitFor { it.mViewModel.linkLive.value != null && it.mViewModel.linkLive1.value != null } }
             }
         }
