@@ -45,7 +45,7 @@ import com.example.gdemo.bean.WithdrawInfoBean
 import com.example.gdemo.bean.XfqRateBean
 import com.example.gnsbase.base.BaseListResultBean
 import com.example.gnsbase.base.BaseResultBean
-import com.google.gson.JsonObject as sq0
+import com.google.gson.JsonObject
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -60,19 +60,19 @@ interface ApiService {
 
     //注册
     @POST("/sso/auth/register")
-    suspend fun register(@Body body: sq0): BaseResultBean<String>
+    suspend fun register(@Body body: JsonObject): BaseResultBean<String>
 
     //校验账号(用于注册)
     @POST("/sso/auth/register/checkAccount")
-    suspend fun checkAccount2(@Body body: sq0): BaseResultBean<String>
+    suspend fun checkAccount2(@Body body: JsonObject): BaseResultBean<String>
 
     //校验账号(用于登陆)
     @POST("/sso/auth/checkAccount")
-    suspend fun checkAccount(@Body body: sq0): BaseResultBean<String>
+    suspend fun checkAccount(@Body body: JsonObject): BaseResultBean<String>
 
     //登陆
     @POST("/sso/auth/login")
-    suspend fun login(@Body body: sq0): BaseResultBean<String>
+    suspend fun login(@Body body: JsonObject): BaseResultBean<String>
 
     //登出
     @POST("/sso/auth/logout")
@@ -80,15 +80,15 @@ interface ApiService {
 
     //获取验证码
     @POST("/common/getAuthCode")
-    suspend fun getAuthCode(@Body body: sq0): BaseResultBean<String>
+    suspend fun getAuthCode(@Body body: JsonObject): BaseResultBean<String>
 
     //重置登陆密码
     @POST("/user/resetPassword")
-    suspend fun resetPassword(@Body body: sq0): BaseResultBean<String>
+    suspend fun resetPassword(@Body body: JsonObject): BaseResultBean<String>
 
     //重置交易密码
     @POST("/user/resetTradePassword")
-    suspend fun resetTradePassword(@Body body: sq0): BaseResultBean<String>
+    suspend fun resetTradePassword(@Body body: JsonObject): BaseResultBean<String>
 
     //获取轮播图
     @GET("/front/banner/list")
@@ -108,11 +108,11 @@ interface ApiService {
 
     //获取电子钱包已经使用的充值地址
     @POST("wallet/getUserChainAddress")
-    suspend fun getUserChainAddress(@Body body: sq0): BaseResultBean<String>
+    suspend fun getUserChainAddress(@Body body: JsonObject): BaseResultBean<String>
 
     //电子钱包提现
     @POST("wallet/coinOut")
-    suspend fun coinOut(@Body body: sq0): BaseResultBean<String>
+    suspend fun coinOut(@Body body: JsonObject): BaseResultBean<String>
 
     //获取电子币充值记录
     @GET("/wallet/getChargeList")
@@ -157,15 +157,15 @@ interface ApiService {
 
     //获取交易接口
     @POST("/userAssets/exchage")
-    suspend fun exchage(@Body body: sq0): BaseResultBean<String>
+    suspend fun exchage(@Body body: JsonObject): BaseResultBean<String>
 
     //检验交易密码
     @POST("/userAssets/checkTradePwd")
-    suspend fun checkTradePwd(@Body body: sq0): BaseResultBean<BaseNullBean>
+    suspend fun checkTradePwd(@Body body: JsonObject): BaseResultBean<BaseNullBean>
 
     //取消注册
     @POST("/user/cancelRegister")
-    suspend fun cancelRegister(@Body body: sq0): BaseResultBean<String>
+    suspend fun cancelRegister(@Body body: JsonObject): BaseResultBean<String>
 
     //获取首页信息
     @GET("/front/home")
@@ -173,11 +173,11 @@ interface ApiService {
 
     //修改昵称
     @POST("/user/updateNickName")
-    suspend fun updateNickName(@Body body: sq0): BaseResultBean<String>
+    suspend fun updateNickName(@Body body: JsonObject): BaseResultBean<String>
 
     //修改头像
     @POST("/user/updateHeadImg")
-    suspend fun updateHeadImg(@Body body: sq0): BaseResultBean<String>
+    suspend fun updateHeadImg(@Body body: JsonObject): BaseResultBean<String>
 
     //获取省市区
     @GET("/common/list")
@@ -324,7 +324,7 @@ interface ApiService {
 
     //确认生态内容
     @POST("/sso/auth/makeSureEcological")
-    suspend fun makeSureEcological(@Body body: sq0): BaseResultBean<String>
+    suspend fun makeSureEcological(@Body body: JsonObject): BaseResultBean<String>
 
     //获取政策说明
     @GET("/mall/product/displayList")
@@ -344,7 +344,7 @@ interface ApiService {
 
     //商家评价
     @POST("/merchant/review/add")
-    suspend fun ratingAdd(@Body body: sq0): BaseResultBean<BaseNullBean>
+    suspend fun ratingAdd(@Body body: JsonObject): BaseResultBean<BaseNullBean>
 
     //解释词条
     @GET("/front/getExplanationWord")
@@ -352,11 +352,11 @@ interface ApiService {
 
     //gj转赠
     @POST("/userAssets/gj/withdraw")
-    suspend fun withdrawGj(@Body body: sq0): BaseResultBean<String>
+    suspend fun withdrawGj(@Body body: JsonObject): BaseResultBean<String>
 
     //gj兑换
     @POST("/userAssets/swap/gj")
-    suspend fun swapGj(@Body body: sq0): BaseResultBean<String>
+    suspend fun swapGj(@Body body: JsonObject): BaseResultBean<String>
 
     //gj兑换订单
     @GET("/userAssets/swap/gj/order")
@@ -405,11 +405,11 @@ interface ApiService {
 
     //兑换
     @POST("/wallet/uniSwap/swap")
-    suspend fun swap(@Body body: sq0): BaseResultBean<String>
+    suspend fun swap(@Body body: JsonObject): BaseResultBean<String>
 
     //添加流动性
     @POST("/wallet/uniSwap/addLiquidity")
-    suspend fun addLiquidity(@Body body: sq0): BaseResultBean<String>
+    suspend fun addLiquidity(@Body body: JsonObject): BaseResultBean<String>
 
     //查兑换汇率
     @GET("/wallet/uniSwap/quote")
@@ -417,7 +417,7 @@ interface ApiService {
 
     //添加流动性数量
     @POST("/wallet/uniSwap/previewByAddLiquidity")
-    suspend fun previewByAddLiquidity(@Body body: sq0): BaseResultBean<SwapTokenBean>
+    suspend fun previewByAddLiquidity(@Body body: JsonObject): BaseResultBean<SwapTokenBean>
 
     //获取兑换
     @GET("/wallet/uniSwap/getAmountOut")
@@ -428,11 +428,11 @@ interface ApiService {
 
     //移除流动性
     @POST("/wallet/uniSwap/removeLiquidity")
-    suspend fun removeLiquidity(@Body body: sq0): BaseResultBean<String>
+    suspend fun removeLiquidity(@Body body: JsonObject): BaseResultBean<String>
 
     //享分期汇率修改
     @POST("/user/changeXfqRate")
-    suspend fun changeXfqRate(@Body body: sq0): BaseResultBean<String>
+    suspend fun changeXfqRate(@Body body: JsonObject): BaseResultBean<String>
 
     //获取商城二级分类
     @GET("/mall/product/type/list")
@@ -473,7 +473,7 @@ interface ApiService {
 
     //提现
     @POST("/userAssets/withdraw")
-    suspend fun withdraw(@Body body: sq0): BaseResultBean<String>
+    suspend fun withdraw(@Body body: JsonObject): BaseResultBean<String>
 
     //提现规则
     @GET("/userAssets/withdraw/config")
@@ -496,7 +496,7 @@ interface ApiService {
 
     //销毁兑换
     @POST("/gns/destoryExchange")
-    suspend fun destoryExchange(@Body body: sq0): BaseResultBean<String>
+    suspend fun destoryExchange(@Body body: JsonObject): BaseResultBean<String>
 
     //提现开关
     @GET("/common/withdraw/switch")

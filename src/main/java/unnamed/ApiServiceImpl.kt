@@ -46,7 +46,7 @@ import com.example.gdemo.bean.XfqRateBean
 import com.example.gdemo.util.RetrofitClient
 import com.example.gnsbase.base.BaseListResultBean
 import com.example.gnsbase.base.BaseResultBean
-import com.google.gson.JsonObject as sq0
+import com.google.gson.JsonObject
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -60,19 +60,19 @@ import java.io.File
  * malformed strings and bodies go straight to the service.
  */
 class ApiServiceImpl : ApiService {
-    override suspend fun addLiquidity(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().addLiquidity(body)
+    override suspend fun addLiquidity(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().addLiquidity(body)
 
     override suspend fun articleInfo(id: String): BaseResultBean<NoticeDetailBean> = RetrofitClient.instance.getBaseService().articleInfo(id)
 
     override suspend fun banner(type: String): BaseResultBean<List<Banner>> = RetrofitClient.instance.getBaseService().banner(type)
 
-    override suspend fun cancelRegister(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().cancelRegister(body)
+    override suspend fun cancelRegister(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().cancelRegister(body)
 
-    override suspend fun changeXfqRate(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().changeXfqRate(body)
+    override suspend fun changeXfqRate(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().changeXfqRate(body)
 
-    override suspend fun checkAccount(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().checkAccount(body)
+    override suspend fun checkAccount(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().checkAccount(body)
 
-    override suspend fun checkAccount2(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().checkAccount2(body)
+    override suspend fun checkAccount2(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().checkAccount2(body)
 
     /**
      * This is the only call in this class that takes a token as an explicit argument. Callers must
@@ -80,9 +80,9 @@ class ApiServiceImpl : ApiService {
      */
     override suspend fun checkRecAccountId(id: String, type: String, token: String): BaseResultBean<CheckIDBean> = RetrofitClient.instance.getBaseService().checkRecAccountId(id, type, token)
 
-    override suspend fun checkTradePwd(body: sq0): BaseResultBean<BaseNullBean> = RetrofitClient.instance.getBaseService().checkTradePwd(body)
+    override suspend fun checkTradePwd(body: JsonObject): BaseResultBean<BaseNullBean> = RetrofitClient.instance.getBaseService().checkTradePwd(body)
 
-    override suspend fun coinOut(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().coinOut(body)
+    override suspend fun coinOut(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().coinOut(body)
 
     override suspend fun commonList(type: String): BaseResultBean<BaseListResultBean<PowerBean>> = RetrofitClient.instance.getBaseService().commonList(type)
 
@@ -92,7 +92,7 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun customRulesList(): BaseResultBean<List<RulesBean>> = RetrofitClient.instance.getBaseService().customRulesList()
 
-    override suspend fun destoryExchange(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().destoryExchange(body)
+    override suspend fun destoryExchange(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().destoryExchange(body)
 
     override suspend fun destroyPoolList(): BaseResultBean<DestroyPoolBean> = RetrofitClient.instance.getBaseService().destroyPoolList()
 
@@ -102,7 +102,7 @@ class ApiServiceImpl : ApiService {
      */
     override suspend fun displayList(page: String, size: String, type: String): BaseResultBean<BaseListResultBean<DisplayBean>> = RetrofitClient.instance.getBaseService().displayList(page, size, type)
 
-    override suspend fun exchage(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().exchage(body)
+    override suspend fun exchage(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().exchage(body)
 
     override suspend fun feeRate(): BaseResultBean<SwapFeeBean> = RetrofitClient.instance.getBaseService().feeRate()
 
@@ -122,7 +122,7 @@ class ApiServiceImpl : ApiService {
      */
     override suspend fun getAssetsList(orderFour: String, currencyId: String, minUsdPrice: String, maxUsdPrice: String, minUnlockDay: String, status: String, orderUsdPrice: String): BaseResultBean<AssetsHomeBean> = RetrofitClient.instance.getBaseService().getAssetsList(orderFour, currencyId, minUsdPrice, maxUsdPrice, minUnlockDay, status, orderUsdPrice)
 
-    override suspend fun getAuthCode(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().getAuthCode(body)
+    override suspend fun getAuthCode(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().getAuthCode(body)
 
     override suspend fun getCharge(): BaseResultBean<ChargeBean> = RetrofitClient.instance.getBaseService().getCharge()
 
@@ -154,7 +154,7 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun getTotalAssets(): BaseResultBean<TotalAssetsBean> = RetrofitClient.instance.getBaseService().getTotalAssets()
 
-    override suspend fun getUserChainAddress(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().getUserChainAddress(body)
+    override suspend fun getUserChainAddress(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().getUserChainAddress(body)
 
     override suspend fun getUserInfo(): BaseResultBean<UserInfoBean> = RetrofitClient.instance.getBaseService().getUserInfo()
 
@@ -172,11 +172,11 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun kline1(): BaseResultBean<List<LinkBean>> = RetrofitClient.instance.getBaseService().kline1()
 
-    override suspend fun login(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().login(body)
+    override suspend fun login(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().login(body)
 
     override suspend fun logout(): BaseResultBean<String> = RetrofitClient.instance.getBaseService().logout()
 
-    override suspend fun makeSureEcological(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().makeSureEcological(body)
+    override suspend fun makeSureEcological(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().makeSureEcological(body)
 
     override suspend fun mallInfo(currencyId: String, userAccountId: String, mallClassId: String): BaseResultBean<AssetsHomeListBean> = RetrofitClient.instance.getBaseService().mallInfo(currencyId, userAccountId, mallClassId)
 
@@ -198,7 +198,7 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun powerList(): BaseResultBean<List<PowerBean>> = RetrofitClient.instance.getBaseService().powerList()
 
-    override suspend fun previewByAddLiquidity(body: sq0): BaseResultBean<SwapTokenBean> = RetrofitClient.instance.getBaseService().previewByAddLiquidity(body)
+    override suspend fun previewByAddLiquidity(body: JsonObject): BaseResultBean<SwapTokenBean> = RetrofitClient.instance.getBaseService().previewByAddLiquidity(body)
 
     /**
      * The order matches hotList except that id sits between maxPrice and orderTime. Callers
@@ -210,15 +210,15 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun quote(type: String): BaseResultBean<String> = RetrofitClient.instance.getBaseService().quote(type)
 
-    override suspend fun ratingAdd(body: sq0): BaseResultBean<BaseNullBean> = RetrofitClient.instance.getBaseService().ratingAdd(body)
+    override suspend fun ratingAdd(body: JsonObject): BaseResultBean<BaseNullBean> = RetrofitClient.instance.getBaseService().ratingAdd(body)
 
-    override suspend fun register(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().register(body)
+    override suspend fun register(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().register(body)
 
-    override suspend fun removeLiquidity(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().removeLiquidity(body)
+    override suspend fun removeLiquidity(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().removeLiquidity(body)
 
-    override suspend fun resetPassword(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().resetPassword(body)
+    override suspend fun resetPassword(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().resetPassword(body)
 
-    override suspend fun resetTradePassword(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().resetTradePassword(body)
+    override suspend fun resetTradePassword(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().resetTradePassword(body)
 
     override suspend fun share(): BaseResultBean<ShareBean> = RetrofitClient.instance.getBaseService().share()
 
@@ -228,9 +228,9 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun sum(): BaseResultBean<String> = RetrofitClient.instance.getBaseService().sum()
 
-    override suspend fun swap(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().swap(body)
+    override suspend fun swap(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().swap(body)
 
-    override suspend fun swapGj(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().swapGj(body)
+    override suspend fun swapGj(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().swapGj(body)
 
     override suspend fun swapLpOrder(page: String, size: String): BaseResultBean<BaseListResultBean<SwapHistoryBean>> = RetrofitClient.instance.getBaseService().swapLpOrder(page,size)
 
@@ -258,15 +258,15 @@ class ApiServiceImpl : ApiService {
         return uploadImg(level, isWhite, reason, body)
     }
 
-    override suspend fun updateHeadImg(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().updateHeadImg(body)
+    override suspend fun updateHeadImg(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().updateHeadImg(body)
 
-    override suspend fun updateNickName(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().updateNickName(body)
+    override suspend fun updateNickName(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().updateNickName(body)
 
     override suspend fun uploadImg(level: String, isWhite: String, reason: String, body: MultipartBody.Part): BaseResultBean<List<String>> = RetrofitClient.instance.getBaseService().uploadImg(level, isWhite, reason,body)
 
-    override suspend fun withdraw(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().withdraw(body)
+    override suspend fun withdraw(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().withdraw(body)
 
-    override suspend fun withdrawGj(body: sq0): BaseResultBean<String> = RetrofitClient.instance.getBaseService().withdrawGj(body)
+    override suspend fun withdrawGj(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().withdrawGj(body)
 
     override suspend fun withdrawList(page: String, size: String): BaseResultBean<WithdrawBean> = RetrofitClient.instance.getBaseService().withdrawList(page,size)
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as lj
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.CustomTarget
@@ -31,13 +31,13 @@ object ImageLoader {
 
     // 默认
     private val avatarOptions = RequestOptions()
-        .transform(lj())
+        .transform(CenterCrop())
         .placeholder(R.color.color_999999)
         .error(R.color.color_999999)
 
     // 默认
     private val imageOptions = RequestOptions()
-        .transform(lj())
+        .transform(CenterCrop())
         .placeholder(R.color.color_999999)
         .error(R.color.color_999999)
 

@@ -2,12 +2,12 @@ package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.example.gdemo.bean.DisplayBean
 import com.example.gdemo.R
 import unnamed.ItemDisplayBinding as ItemBinding
 
-class ProductAdapter : BaseQuickAdapter<DisplayBean, BaseDataBindingHolder<ItemBinding>>(R.layout.item_display), AdapterModule {
+class ProductAdapter : BaseQuickAdapter<DisplayBean, BaseDataBindingHolder<ItemBinding>>(R.layout.item_display), LoadMoreModule {
 
     /**
      * Starts at 2, whereas resetPage sets it back to 1.

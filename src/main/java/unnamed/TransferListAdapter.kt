@@ -2,7 +2,7 @@ package unnamed
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.example.gdemo.R
 import com.example.gdemo.bean.TransferListBean
 
@@ -10,7 +10,7 @@ import com.example.gdemo.bean.TransferListBean
  * One transfer or deposit record a row: the coin, the amount and the time. A deposit carries the
  * number received (recNum) and always comes in; a transfer comes in when its type is 1.
  */
-class TransferListAdapter : BaseQuickAdapter<TransferListBean, BaseDataBindingHolder<ItemTransferListBinding>>(R.layout.item_transfer_list), AdapterModule {
+class TransferListAdapter : BaseQuickAdapter<TransferListBean, BaseDataBindingHolder<ItemTransferListBinding>>(R.layout.item_transfer_list), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ItemTransferListBinding>, item: TransferListBean) {
         holder.dataBinding?.run {
             title.text = item.coinName
