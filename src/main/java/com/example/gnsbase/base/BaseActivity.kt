@@ -27,8 +27,8 @@ import java.util.Locale
 import com.blankj.utilcode.util.ColorUtils
 import androidx.databinding.DataBindingUtil
 import unnamed.KeyboardUtils
-import com.blankj.utilcode.util.SPUtils as SpHelper
-import com.blankj.utilcode.util.BarUtils as StatusBarUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.BarUtils
 import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseActivity<V : ViewDataBinding, M : BaseViewModel> : AppCompatActivity() {
@@ -54,8 +54,8 @@ abstract class BaseActivity<V : ViewDataBinding, M : BaseViewModel> : AppCompatA
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        StatusBarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.white))
-        StatusBarUtils.setStatusBarLightMode(this, true)
+        BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.white))
+        BarUtils.setStatusBarLightMode(this, true)
 
         // mBinding is lateinit and is assigned here, so reading it before onCreate throws.
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
@@ -73,11 +73,11 @@ abstract class BaseActivity<V : ViewDataBinding, M : BaseViewModel> : AppCompatA
         // The locale is applied only after the layout is inflated and initView has run, so text
         // already set in this screen keeps the previous configuration. Only resources resolved
         // later use the new locale.
-        val locale = SpHelper.getInstance().getString("language")
+        val locale = SPUtils.getInstance().getString("language")
         // An empty stored value falls back to simplified Chinese and saves "zh". An unrecognised
         // value leaves both the configuration and the stored value unchanged.
         if (locale.isNotEmpty()) {
-            when (SpHelper.getInstance().getString("language")) {
+            when (SPUtils.getInstance().getString("language")) {
                 "zh" -> saveLocale(this, Locale.SIMPLIFIED_CHINESE)
                 "zh_tw" -> saveLocale(this, Locale.TRADITIONAL_CHINESE)
                 "en" -> saveLocale(this, Locale.US)
@@ -97,7 +97,7 @@ abstract class BaseActivity<V : ViewDataBinding, M : BaseViewModel> : AppCompatA
         if (country.contains("tw", true)) {
             sLanguage = "zh_tw"
         }
-        SpHelper.getInstance().put("language", sLanguage)
+        SPUtils.getInstance().put("language", sLanguage)
         val res = activity.resources
         val configuration = res.configuration
         configuration.setLocale(locale)

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.example.gnsbase.R
 import com.example.gnsbase.kotlinextend.BaseViewModel
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import java.util.Locale
 
 abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment() {
@@ -55,7 +55,7 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
         // code, so the three locales below save "zh", "zh_tw" and "en", matching the keys read
         // back in onCreateView.
         val isTraditional = country.contains("tw", true)
-        SpHelper.getInstance().put("language",if (isTraditional) "zh_tw" else language)
+        SPUtils.getInstance().put("language",if (isTraditional) "zh_tw" else language)
         val resources = activity.resources
         val configuration = resources.configuration
         configuration.setLocale(locale)
@@ -93,8 +93,8 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
 
         // An empty stored language defaults to simplified Chinese, which then saves "zh". Any
         // other unknown value leaves the locale unchanged.
-        if(SpHelper.getInstance().getString("language").isNotEmpty()){
-            when(SpHelper.getInstance().getString("language")){
+        if(SPUtils.getInstance().getString("language").isNotEmpty()){
+            when(SPUtils.getInstance().getString("language")){
                 "zh" -> saveLocale(requireActivity(),Locale.SIMPLIFIED_CHINESE,0)
                 "zh_tw" -> saveLocale(requireActivity(),Locale.TRADITIONAL_CHINESE,0)
                 "en" -> saveLocale(requireActivity(),Locale.US,0)
