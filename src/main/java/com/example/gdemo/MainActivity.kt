@@ -22,10 +22,10 @@ import unnamed.ActivityMainBinding
 import unnamed.EyeViewModel
 import unnamed.LocaleManager
 import unnamed.UserManager
-import org.greenrobot.eventbus.EventBus as a20
-import com.blankj.utilcode.util.BarUtils as ka
-import androidx.databinding.DataBindingUtil as lt
-import com.blankj.utilcode.util.SPUtils as mp1
+import org.greenrobot.eventbus.EventBus
+import com.blankj.utilcode.util.BarUtils
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.SPUtils
 import unnamed.setThrottledClickListener
 
 /**
@@ -55,17 +55,17 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //注册
-        if (!a20.getDefault().isRegistered(this)) a20.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         setContentView(R.layout.activity_main)
-        ka.setStatusBarColor(this, Color.TRANSPARENT)
-        ka.setStatusBarLightMode(this, true)
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
+        BarUtils.setStatusBarLightMode(this, true)
 
-        mBinding = lt.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
+        mBinding = DataBindingUtil.setContentView<ActivityMainBinding>(this, R.layout.activity_main)
         initFragment()
         initOnClick()
         // When English is stored but the tab label still contains Chinese characters, the US
         // locale is saved again.
-        if (mp1.getInstance().getString("language") == "en") {
+        if (SPUtils.getInstance().getString("language") == "en") {
             val text = mBinding.tvTabOne.text.toString()
             val flag = containsChinese(text)
             if (flag) {
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         //反注册
-        a20.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun exitApp() {

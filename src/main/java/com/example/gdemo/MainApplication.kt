@@ -3,8 +3,8 @@ package com.example.gdemo
 import android.annotation.SuppressLint
 import android.content.Context
 import com.example.gnsbase.base.BaseApplication
-import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection as j50
-import com.liulishuo.filedownloader.FileDownloader as l50
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
+import com.liulishuo.filedownloader.FileDownloader
 
 /**
  * 描述：全局application  初始化网络连接配置
@@ -15,10 +15,10 @@ class MainApplication: BaseApplication() {
         super.onCreate()
         context = applicationContext
 
-        l50.setupOnApplicationOnCreate(this)
+        FileDownloader.setupOnApplicationOnCreate(this)
             .connectionCreator(
-                j50.Creator(
-                    j50.Configuration()
+                FileDownloadUrlConnection.Creator(
+                    FileDownloadUrlConnection.Configuration()
                         .connectTimeout(15 * 1000)
                         .readTimeout(15 * 1000)
                 )

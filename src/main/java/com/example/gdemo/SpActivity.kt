@@ -11,8 +11,8 @@ import unnamed.ActivitySpBinding
 import unnamed.LocaleManager
 import unnamed.DefaultViewModel as SpViewModel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.GlobalScope as me0
-import com.blankj.utilcode.util.SPUtils as mp1
+import kotlinx.coroutines.GlobalScope
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * 描述：启动页面
@@ -26,8 +26,8 @@ class SpActivity : BaseActivity<ActivitySpBinding, SpViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         //默认语言是简体中文
-        if (mp1.getInstance().getString("language").isNotEmpty()) {
-            when (mp1.getInstance().getString("language")) {
+        if (SPUtils.getInstance().getString("language").isNotEmpty()) {
+            when (SPUtils.getInstance().getString("language")) {
                 "en" -> LocaleManager.saveLocale(this, Locale.US, 0)
                 "zh" -> LocaleManager.saveLocale(this, Locale.SIMPLIFIED_CHINESE, 0).apply {
                     mBinding.splashBackground.setBackgroundResource(R.mipmap.sp_cn)
@@ -41,12 +41,12 @@ class SpActivity : BaseActivity<ActivitySpBinding, SpViewModel>() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // The dialog appears until the user answers "1". That answer is stored, so later launches
         // skip the dialog; any other answer finishes this activity.
-        if (mp1.getInstance().getBoolean("servers",false)) {
+        if (SPUtils.getInstance().getBoolean("servers",false)) {
             start()
         } else {
             ShowDialog.spDialog(this) {
                 if (it == "1") {
-                    mp1.getInstance().put("servers",true)
+                    SPUtils.getInstance().put("servers",true)
                     start()
                 } else {
                     finish()
@@ -61,9 +61,9 @@ class SpActivity : BaseActivity<ActivitySpBinding, SpViewModel>() {
     fun start() {
         // After 2000 ms, an empty or missing token routes to login and any other token to the main
         // screen. The splash finishes either way.
-        me0.launch {
+        GlobalScope.launch {
             delay(2000)
-            if (mp1.getInstance().getString("token").isNullOrEmpty()) {
+            if (SPUtils.getInstance().getString("token").isNullOrEmpty()) {
                 startActivity(LoginActivity::class.java)
             } else {
                 startActivity(MainActivity::class.java)

@@ -20,7 +20,7 @@ import com.example.gdemo.fragment.HomeFragment
 import com.example.gdemo.fragment.HomeViewModel
 import com.example.gdemo.widget.ShowDialog
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.ImageLoader
 import unnamed.ItemHomeListBinding as ItemHomeCoinBinding
 import unnamed.LoadMoreView
@@ -31,7 +31,7 @@ import unnamed.UserManager
  * Binds one shop row per AssetsHomeListBean and gives each row its own horizontally scrolling,
  * paged product list.
  */
-class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivity): BaseQuickAdapter<AssetsHomeListBean, BaseDataBindingHolder<ItemHomeCoinBinding>>(R.layout.item_home_list), AdapterModule {
+class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivity): BaseQuickAdapter<AssetsHomeListBean, BaseDataBindingHolder<ItemHomeCoinBinding>>(R.layout.item_home_list), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ItemHomeCoinBinding>,item: AssetsHomeListBean) {
         holder.dataBinding?.run {
             ImageLoader.loader(context,item.logo.orEmpty(),avatar)

@@ -1,7 +1,7 @@
 package com.example.gdemo.bean
 
 import java.io.Serializable
-import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean as BaseBean
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean
 
 /**
  * isSelect is a var in the constructor, so changing it changes equals and hashCode.
@@ -15,7 +15,7 @@ data class PowerBean(
     val typeKey: String,
     var isSelect: Boolean,
     val value: String
-) : BaseBean() , Serializable {
+) : BaseIndexPinyinBean() , Serializable {
     override val target: String
         get() = name
 

@@ -1,17 +1,17 @@
 package com.example.gdemo.bean
 
-import com.google.gson.JsonObject as sq0
+import com.google.gson.JsonObject
 import unnamed.SignHelper
 
 class SignJsonObject {
-    fun toSign(json: sq0): sq0 {
+    fun toSign(json: JsonObject): JsonObject {
         val nonce = SignHelper().nonce_str
         val timestamp = System.currentTimeMillis().toString()
         // These are added before rsaEncode and jsonToMapEntry read json, so both see them. The
         // caller's json is changed too.
         json.addProperty("nonce", nonce)
         json.addProperty("timestamp", timestamp)
-        val lastJson = sq0()
+        val lastJson = JsonObject()
         lastJson.addProperty("encryptData",SignHelper().rsaEncode(json.toString()))
         lastJson.addProperty("sign",SignHelper().jsonToMapEntry(json))
         // The same values are repeated outside the encoded payload.

@@ -16,7 +16,7 @@ import com.example.gnsbase.base.BaseListResultBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import unnamed.request
 
 class HomeViewModel : BaseViewModel() {
@@ -76,8 +76,8 @@ class HomeViewModel : BaseViewModel() {
             if (type == "-2") {
                 // 缓存列表中第一个交易所
                 if (!it?.list.isNullOrEmpty()) {
-                    SpHelper.getInstance().put("MallName", it?.list?.get(0)?.mallName)
-                    SpHelper.getInstance().put("MallCode", it?.list?.get(0)?.platformCode)
+                    SPUtils.getInstance().put("MallName", it?.list?.get(0)?.mallName)
+                    SPUtils.getInstance().put("MallCode", it?.list?.get(0)?.platformCode)
                 }
             }
             // pageNum must be a decimal integer string, because toInt() throws otherwise. The page
@@ -100,7 +100,7 @@ class HomeViewModel : BaseViewModel() {
     fun getUserInfo() {
         request({ api.getUserInfo() }, {
             // The key is prefixed with the user id, so a null id gives the key "nulluserBean".
-            SpHelper.getInstance().put("${it?.id}userBean", GsonUtils.toJson(it))
+            SPUtils.getInstance().put("${it?.id}userBean", GsonUtils.toJson(it))
             // The empty string carries no data. It only signals that the user info has been
             // stored.
             userLive.postValue("")

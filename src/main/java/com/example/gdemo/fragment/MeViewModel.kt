@@ -8,8 +8,8 @@ import com.example.gdemo.bean.UserInfoBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.SPUtils as SpHelper
-import androidx.lifecycle.MutableLiveData as o41
+import com.blankj.utilcode.util.SPUtils
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
 
 class MeViewModel : BaseViewModel() {
@@ -18,11 +18,11 @@ class MeViewModel : BaseViewModel() {
     private val api: ApiServiceImpl
         get() = apiLazy
 
-    val userLive = o41<String>()
+    val userLive = MutableLiveData<String>()
 
-    val coinLive = o41<CoinAssetsBean>()
-    val coinLive2 = o41<GAssetsBean>()
-    val exLive = o41<List<ExplanationBean>>()
+    val coinLive = MutableLiveData<CoinAssetsBean>()
+    val coinLive2 = MutableLiveData<GAssetsBean>()
+    val exLive = MutableLiveData<List<ExplanationBean>>()
 
     /**
      * @Desc 获取说明文字
@@ -85,7 +85,7 @@ class MeViewModel : BaseViewModel() {
                 // The user JSON is stored under the user id followed by "userBean"; a null bean or
                 // id puts the text "null" into the key.
                 it.let { bean ->
-                    SpHelper.getInstance().put(
+                    SPUtils.getInstance().put(
                         "" + bean?.id + "userBean",
                         GsonUtils.toJson(bean)
                     )

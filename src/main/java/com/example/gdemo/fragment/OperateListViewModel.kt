@@ -3,13 +3,13 @@ package com.example.gdemo.fragment
 import com.example.gdemo.bean.OperateListBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import androidx.lifecycle.MutableLiveData as PostableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
 
 class OperateListViewModel : BaseViewModel() {
     private val api by lazy { ApiServiceImpl() }
 
-    val pushUserLive = PostableLiveData<List<OperateListBean>>()
+    val pushUserLive = MutableLiveData<List<OperateListBean>>()
 
     fun getPushUser(id: String?, pageNum: String) {
         // Page size is fixed at 20. A null response posts null to observers rather than skipping

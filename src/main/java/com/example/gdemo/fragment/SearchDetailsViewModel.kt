@@ -4,15 +4,15 @@ import com.example.gdemo.bean.Banner
 import com.example.gdemo.bean.PowerBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import androidx.lifecycle.MutableLiveData as PostableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
 
 class SearchDetailsViewModel : BaseViewModel() {
 
     private val api by lazy { ApiServiceImpl() }
 
-    val mallTypeLive = PostableLiveData<List<PowerBean>>()
-    val bannerLive = PostableLiveData<List<Banner>>()
+    val mallTypeLive = MutableLiveData<List<PowerBean>>()
+    val bannerLive = MutableLiveData<List<Banner>>()
     fun getBanner(){
         request({ api.banner("index") }, {
             // The banner list is posted as returned, so observers may receive null.

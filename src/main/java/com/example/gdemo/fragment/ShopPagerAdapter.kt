@@ -4,12 +4,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
 
 /**
  * Only the visible page is resumed. The page count and titles follow the host's tab list.
  */
-class ShopPagerAdapter(val fragment: SearchDetailsFragment, fm: FragmentManager) : TabFragmentPagerAdapter(fm,FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+class ShopPagerAdapter(val fragment: SearchDetailsFragment, fm: FragmentManager) : FragmentPagerAdapter(fm,FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getCount(): Int = fragment.tab.size
 
     override fun getItem(position: Int): Fragment {

@@ -7,13 +7,13 @@ import okhttp3.OkHttpClient
 import unnamed.ApiService
 import unnamed.RequestInterceptor
 import unnamed.ResponseInterceptor
-import retrofit2.Retrofit as io1
-import retrofit2.converter.gson.GsonConverterFactory as mf0
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitClient {
     val instance get() = this
 
-    private var retrofit : io1? = null
+    private var retrofit : Retrofit? = null
     /**
      * Built on first access. Kotlin's default lazy is synchronized, so only one service instance
      * is created.
@@ -41,13 +41,13 @@ object RetrofitClient {
             .build()
     }
 
-    private fun getRetrofit(): io1 {
+    private fun getRetrofit(): Retrofit {
         if (retrofit == null
         ) {
-            retrofit = io1.Builder()
+            retrofit = Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base.url", "https://api.example"))
                 .client(getOkHttpClent())
-                .addConverterFactory(mf0.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
         return retrofit!!
