@@ -13,16 +13,16 @@ import com.example.gnsbase.base.BaseActivity
 import unnamed.CountryActivityBinding as ActivityCountryBinding
 import unnamed.ChineseConverter
 import unnamed.CountryAdapter
-import com.mcxtzhang.indexlib.suspension.SuspensionDecoration as CountryIndexDecoration
+import com.mcxtzhang.indexlib.suspension.SuspensionDecoration
 import unnamed.DefaultViewModel
 import com.blankj.utilcode.util.GsonUtils
-import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
-import com.google.gson.reflect.TypeToken as TypeCapture
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.gson.reflect.TypeToken
 import unnamed.setThrottledClickListener
 
-class CountryActivity : BaseActivity<ActivityCountryBinding, DefaultViewModel>(), ItemClickListener {
+class CountryActivity : BaseActivity<ActivityCountryBinding, DefaultViewModel>(), OnItemClickListener {
 
-    lateinit var mDecoration: CountryIndexDecoration
+    lateinit var mDecoration: SuspensionDecoration
     lateinit var mManager: LinearLayoutManager
     var adapter = CountryAdapter()
 
@@ -50,8 +50,8 @@ class CountryActivity : BaseActivity<ActivityCountryBinding, DefaultViewModel>()
         // The "list" extra is JSON parsed once. The adapter, index bar and decoration all share
         // this same list.
         val powerBeans: List<PowerBean> = GsonUtils.fromJson(intent.getStringExtra("list"),
-            object : TypeCapture<List<PowerBean>>() {}.type)
-        mDecoration = CountryIndexDecoration(this, powerBeans)
+            object : TypeToken<List<PowerBean>>() {}.type)
+        mDecoration = SuspensionDecoration(this, powerBeans)
         mBinding.recyclerView.addItemDecoration(mDecoration)
         mBinding.indexBar.setmSourceDatas(powerBeans).invalidate()
         adapter.setList(powerBeans)

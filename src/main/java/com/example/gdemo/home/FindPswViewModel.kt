@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.SignJsonObject
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import com.google.gson.JsonObject as RequestJson
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import com.google.gson.JsonObject
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
 
 class FindPswViewModel : BaseViewModel() {
@@ -20,11 +20,11 @@ class FindPswViewModel : BaseViewModel() {
     private val api: ApiServiceImpl
         get() = apiLazy.value
 
-    val emailLive = ResultLiveData<String>()
-    val resetLive = ResultLiveData<String>()
+    val emailLive = MutableLiveData<String>()
+    val resetLive = MutableLiveData<String>()
 
     fun getAuthCode(email: String) {
-        val jsonObject = RequestJson()
+        val jsonObject = JsonObject()
         jsonObject.addProperty("email", email)
 
         request(
@@ -43,7 +43,7 @@ class FindPswViewModel : BaseViewModel() {
     }
 
     fun resetPassword(email: String, code: String, password: String) {
-        val jsonObject = RequestJson()
+        val jsonObject = JsonObject()
         jsonObject.addProperty("email", email)
         jsonObject.addProperty("code", code)
         jsonObject.addProperty("password", password)

@@ -11,11 +11,11 @@ import com.example.gnsbase.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import unnamed.ActivityGjDetailsBinding as ActivityGWalletDetailsBinding
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.SPUtils as SpHelper
-import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
+import com.blankj.utilcode.util.SPUtils
+import androidx.fragment.app.FragmentPagerAdapter
 import unnamed.TabHelper
 import unnamed.UserManager
-import com.google.gson.reflect.TypeToken as n72
+import com.google.gson.reflect.TypeToken
 import unnamed.setThrottledClickListener
 
 class GWalletDetailsActivity :
@@ -54,7 +54,7 @@ class GWalletDetailsActivity :
                 }
                 // The adapter reads tab and tabKey on each call rather than copying them, so the
                 // lists must match the adapter that is currently set.
-                val adapter: TabFragmentPagerAdapter = object : TabFragmentPagerAdapter(supportFragmentManager, 1) {
+                val adapter: FragmentPagerAdapter = object : FragmentPagerAdapter(supportFragmentManager, 1) {
                     override fun getCount(): Int = tab.size
                     override fun getItem(position: Int): Fragment {
                         return GDetailsFragment(tabKey[position])
@@ -102,12 +102,12 @@ class GWalletDetailsActivity :
             exchange.setThrottledClickListener {
                startActivity(Intent(this@GWalletDetailsActivity, CExchangeActivity::class.java).apply {
                    // Prefer the first mall of the cached list, else the single cached mall
-                   val mallList=SpHelper.getInstance().getString("MallList","")
+                   val mallList=SPUtils.getInstance().getString("MallList","")
                    if (mallList.isNullOrEmpty()){
-                       putExtra("name",SpHelper.getInstance().getString("MallName",""))
-                       putExtra("code",SpHelper.getInstance().getString("MallCode",""))
+                       putExtra("name",SPUtils.getInstance().getString("MallName",""))
+                       putExtra("code",SPUtils.getInstance().getString("MallCode",""))
                    }else{
-                       val list=GsonUtils.fromJson<ArrayList<AssetsHomeListBean>>(mallList,object : n72<ArrayList<AssetsHomeListBean>>(){}.type)
+                       val list=GsonUtils.fromJson<ArrayList<AssetsHomeListBean>>(mallList,object : TypeToken<ArrayList<AssetsHomeListBean>>(){}.type)
                        // If the cached list parses to zero entries, neither name nor code is added
                        // to the intent.
                        if (list.size>0){

@@ -5,7 +5,7 @@ import com.example.gdemo.bean.GAssetsBean
 import com.example.gdemo.bean.PowerBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import androidx.lifecycle.MutableLiveData as o41
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
 
 class GWalletDetailsViewModel: BaseViewModel() {
@@ -15,8 +15,8 @@ class GWalletDetailsViewModel: BaseViewModel() {
     /**
      * postValue lets the request callbacks publish results from a background thread.
      */
-    val coinLive =o41<GAssetsBean>()
-    val currencyTypeLive =o41<List<PowerBean>>()
+    val coinLive =MutableLiveData<GAssetsBean>()
+    val currencyTypeLive =MutableLiveData<List<PowerBean>>()
 
     fun getCurrencyType() {
         request(block = {

@@ -9,7 +9,7 @@ import com.example.gnsbase.kotlinextend.BaseViewModel
 import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import unnamed.UserManager
 import unnamed.request
 
@@ -108,8 +108,8 @@ class LoginViewModel: BaseViewModel() {
                 // userID.
                 UserManager.userID = it?.id!!
                 // The key prefixes userID, so each account keeps its own stored user record.
-                SpHelper.getInstance().put(UserManager.userID + "userBean", GsonUtils.toJson(it))
-                SpHelper.getInstance().put("userId", it?.id)
+                SPUtils.getInstance().put(UserManager.userID + "userBean", GsonUtils.toJson(it))
+                SPUtils.getInstance().put("userId", it?.id)
                 // The empty string only signals that login finished; observers should not read its
                 // value.
                 loginLive.postValue("")
@@ -133,7 +133,7 @@ class LoginViewModel: BaseViewModel() {
             { api.login(SignJsonObject().toSign(json)) },
             {
 
-                SpHelper.getInstance().put("token", it)
+                SPUtils.getInstance().put("token", it)
 
                 // Runs only after the token is stored, so loginLive fires only once both the token
                 // and the user record are saved.

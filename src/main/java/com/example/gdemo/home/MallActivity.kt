@@ -22,7 +22,7 @@ import unnamed.ActivityMallShop2Binding as ActivityMallBinding
 import unnamed.CommonUtils as ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
 import unnamed.KeywordTagAdapter
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
@@ -62,8 +62,8 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
 
     override fun initView(bundle: Bundle?) {
         // The stored location is read once here and reused for every request.
-        lat=SpHelper.getInstance().getString("lat","")
-        lng=SpHelper.getInstance().getString("lng","")
+        lat=SPUtils.getInstance().getString("lat","")
+        lng=SPUtils.getInstance().getString("lng","")
         //初始化搜索记录
         nearbySearchAdapter = KeywordTagAdapter()
         mBinding.rvHistory.adapter = nearbySearchAdapter
@@ -120,7 +120,7 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
                 ) {
                     nearbySearchAdapter.data.clear()
                     nearbySearchAdapter.notifyDataSetChanged()
-                    SpHelper.getInstance().remove("${UserManager.getUserId()}mallHotSearch")
+                    SPUtils.getInstance().remove("${UserManager.getUserId()}mallHotSearch")
                 }
             }
         }
@@ -263,7 +263,7 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
                 }
                 // The history is stored under the user id followed by "mallHotSearch". The clear
                 // action removes this same key.
-                SpHelper.getInstance().put(
+                SPUtils.getInstance().put(
                     UserManager.getUserId() + "mallHotSearch",
                     (GsonUtils.toJson(nearbySearchAdapter.data))
                 )

@@ -6,7 +6,7 @@ import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
 import com.blankj.utilcode.util.GsonUtils
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import com.google.gson.reflect.TypeToken
 import unnamed.UserManager
 import unnamed.request
@@ -23,7 +23,7 @@ class MallViewModel : BaseViewModel() {
      * empty list.
      */
     val nameList by lazy {
-        GsonUtils.fromJson<List<String>>(SpHelper.getInstance().getString(UserManager.userId + "mallHotSearch"),
+        GsonUtils.fromJson<List<String>>(SPUtils.getInstance().getString(UserManager.userId + "mallHotSearch"),
                 object : TypeToken<List<String?>?>() {}.type) ?: emptyList()
     }
 

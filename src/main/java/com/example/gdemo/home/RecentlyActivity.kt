@@ -16,9 +16,9 @@ import unnamed.ActivityRecentlyBinding
 import unnamed.ChineseConverter
 import unnamed.ItemDragCallback
 import unnamed.RecentlyAdapter
-import com.blankj.utilcode.util.SPUtils as SpHelper
-import com.google.gson.reflect.TypeToken as n72
-import com.blankj.utilcode.util.GsonUtils as pf0
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.reflect.TypeToken
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * Keeps the visited-mall list that the MallList preference stores, lets the user search and
@@ -50,7 +50,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
                         // redisplays the rest.
                         val index = list.indexOfFirst { o -> o.mallUid == it.mallUid }
                         list.removeAt(index)
-                        SpHelper.getInstance().put("MallList", pf0.toJson(list))
+                        SPUtils.getInstance().put("MallList", GsonUtils.toJson(list))
                         recentlyAdapter.setList(list)
                     } else {
                         // Any other choice moves the matching mall to the front with the fresh
@@ -60,7 +60,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
                             if (bean.mallUid == it.mallUid) {
                                 list.remove(bean)
                                 list.add(0, it)
-                                SpHelper.getInstance().put("MallList", pf0.toJson(list))
+                                SPUtils.getInstance().put("MallList", GsonUtils.toJson(list))
                                 recentlyAdapter.setList(list)
                                 return@recentlyDialog
                             }
@@ -72,7 +72,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
                     val index = list.indexOfFirst { o -> o.mallUid == it.mallUid }
                     if (index != -1) {
                         list[index] = it
-                        SpHelper.getInstance().put("MallList", pf0.toJson(list))
+                        SPUtils.getInstance().put("MallList", GsonUtils.toJson(list))
                         recentlyAdapter.setList(list)
                     }
                     break
@@ -88,18 +88,18 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
         mBinding.recyclerView.layoutManager = GridLayoutManager(this,4)
 
         recentlyAdapter.setOnItemClickListener { _, _, position ->
-            val lat = SpHelper.getInstance().getString("lat", "")
-            val lng = SpHelper.getInstance().getString("lng", "")
+            val lat = SPUtils.getInstance().getString("lat", "")
+            val lng = SPUtils.getInstance().getString("lng", "")
             // Read from the adapter, not from list, because the position refers to what is shown,
             // which can be a filtered subset.
             val bean= recentlyAdapter.data[position] as AssetsHomeListBean
             mViewModel.mallInfo(bean.mallUid!!, lat, lng)
         }
-        SpHelper.getInstance().getString("MallList","").let {
+        SPUtils.getInstance().getString("MallList","").let {
             // If nothing is stored, list stays empty and the empty view keeps its layout state.
             if (it.isNullOrEmpty()) return@let
             val type = MallListType().type
-            val listBean = pf0.fromJson<ArrayList<AssetsHomeListBean>>(it, type)
+            val listBean = GsonUtils.fromJson<ArrayList<AssetsHomeListBean>>(it, type)
             list = listBean
             mBinding.emptyView.visibility=if (listBean.isEmpty()) View.VISIBLE else View.GONE
             recentlyAdapter.setList(list)
@@ -116,7 +116,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
                 Collections.swap(list, list.indexOf(recentlyAdapter.data[fromPosition]), list.indexOf(recentlyAdapter.data[toPosition]))
                 Collections.swap(recentlyAdapter.data, fromPosition, toPosition)
                 recentlyAdapter.notifyItemMoved(fromPosition, toPosition)
-                SpHelper.getInstance().put("MallList", pf0.toJson(list))
+                SPUtils.getInstance().put("MallList", GsonUtils.toJson(list))
             }
 
             override fun onItemPostion(
@@ -145,7 +145,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
                     if (recentlyAdapter.data.size > fromPosition) {
                         list.remove(recentlyAdapter.data.removeAt(fromPosition))
                         recentlyAdapter.notifyDataSetChanged()
-                        SpHelper.getInstance().put("MallList", pf0.toJson(list))
+                        SPUtils.getInstance().put("MallList", GsonUtils.toJson(list))
                         mBinding.deleteView.visibility = View.GONE
                     }
                     removing = false
@@ -190,9 +190,9 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
     }
 
     /**
-     * Supplies the type passed to pf0.fromJson when MallList is read.
+     * Supplies the type passed to GsonUtils.fromJson when MallList is read.
      */
-    private class MallListType : n72<ArrayList<AssetsHomeListBean>>()
+    private class MallListType : TypeToken<ArrayList<AssetsHomeListBean>>()
 
 
 }

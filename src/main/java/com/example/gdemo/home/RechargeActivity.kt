@@ -17,7 +17,7 @@ import com.example.gdemo.R
 import com.example.gnsbase.base.BaseActivity
 import unnamed.ActivityRechargeBinding
 import unnamed.CommonUtils
-import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequest
+import com.tbruyelle.rxpermissions3.RxPermissions
 import unnamed.RightClickListener
 
 class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel>() {
@@ -62,7 +62,7 @@ class RechargeActivity : BaseActivity<ActivityRechargeBinding, RechargeViewModel
                             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     }
-                    PermissionRequest(this).request(*permissions)
+                    RxPermissions(this).request(*permissions)
                         .subscribe {
                             // The image is saved only when permission is granted. A denial does
                             // nothing.

@@ -3,21 +3,21 @@ package com.example.gdemo.home
 import com.blankj.utilcode.util.ToastUtils
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import androidx.lifecycle.MutableLiveData as o41
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
-import com.google.gson.JsonObject as sq0
+import com.google.gson.JsonObject
 
 class RechargeViewModel : BaseViewModel() {
     private val api by lazy { ApiServiceImpl() }
 
-    val addressLive = o41<String>()
+    val addressLive = MutableLiveData<String>()
 
-    val minLive = o41<String>()
+    val minLive = MutableLiveData<String>()
 
     // 获取用户充值链地址
     fun getUserChainAddress() {
         // A new body is built per call, so repeated requests never share properties.
-        val json = sq0()
+        val json = JsonObject()
         json.addProperty("chainName", "gsc")
         request(
             {

@@ -7,8 +7,8 @@ import com.example.gnsbase.kotlinextend.BaseViewModel
 import com.google.gson.JsonObject
 import androidx.lifecycle.MutableLiveData
 import unnamed.ApiServiceImpl
-import com.blankj.utilcode.util.GsonUtils as GsonHelper
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import unnamed.UserManager
 import unnamed.request
 
@@ -87,11 +87,11 @@ class RegisterViewModel : BaseViewModel() {
         }, {
             UserManager.userID = it?.id!!
             // The cached user key is userID plus "userBean", so userID must be assigned first.
-            SpHelper.getInstance().put(
+            SPUtils.getInstance().put(
                 UserManager.userID + "userBean",
-                GsonHelper.toJson(it)
+                GsonUtils.toJson(it)
             )
-            SpHelper.getInstance().put("userId", it?.id)
+            SPUtils.getInstance().put("userId", it?.id)
             registerLive.postValue("")
         }, {
             ToastUtils.showLong(it.errorMsg)
@@ -124,7 +124,7 @@ class RegisterViewModel : BaseViewModel() {
             // The token is saved before getUserInfo runs, and registerLive fires only after that
             // call succeeds, so a failed user-info fetch shows a toast and registerLive never
             // fires.
-            SpHelper.getInstance().put("token", it)
+            SPUtils.getInstance().put("token", it)
             getUserInfo()
         }, {
             ToastUtils.showLong(it.errorMsg)

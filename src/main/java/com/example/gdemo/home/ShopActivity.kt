@@ -20,7 +20,7 @@ import unnamed.GridSpacingItemDecoration
 import com.blankj.utilcode.util.GsonUtils
 import unnamed.KeywordTagAdapter
 import unnamed.MallShopAdapter
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
@@ -307,7 +307,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                         nearbySearchAdapter.notifyDataSetChanged()
                         // The key must match the one written in search(), the user id followed by
                         // "hotSearch".
-                        SpHelper.getInstance().remove(UserManager.getUserId() + "hotSearch");
+                        SPUtils.getInstance().remove(UserManager.getUserId() + "hotSearch");
                     }
                 }
             }
@@ -347,7 +347,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                     nearbySearchAdapter.removeAt(nearbySearchAdapter.data.size - 1)
                 }
                 // The full history is stored as JSON under the current user's id plus "hotSearch".
-                SpHelper.getInstance().put(
+                SPUtils.getInstance().put(
                     UserManager.getUserId() + "hotSearch",
                     GsonUtils.toJson(nearbySearchAdapter.data)
                 )

@@ -6,9 +6,9 @@ import com.example.gdemo.bean.MallShopBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import unnamed.UserManager
-import com.google.gson.reflect.TypeToken as n72
+import com.google.gson.reflect.TypeToken
 import unnamed.request
 
 class ShopViewModel : BaseViewModel() {
@@ -27,8 +27,8 @@ class ShopViewModel : BaseViewModel() {
         // Key is prefixed with the user id, so each user keeps a separate list. Read once per view
         // model; a null result gives an empty list.
         GsonUtils.fromJson<List<String>>(
-            SpHelper.getInstance().getString(UserManager.userId+"hotSearch"),
-            object : n72<List<String>>() {}.type
+            SPUtils.getInstance().getString(UserManager.userId+"hotSearch"),
+            object : TypeToken<List<String>>() {}.type
         ) ?: emptyList()
     }
 

@@ -3,7 +3,7 @@ package com.example.gdemo.home
 import com.example.gdemo.bean.TransferListBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import androidx.lifecycle.MutableLiveData as o41
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
 
 class TransferListViewModel : BaseViewModel() {
@@ -11,7 +11,7 @@ class TransferListViewModel : BaseViewModel() {
         ApiServiceImpl()
     }
 
-    val exchageLive = o41<List<TransferListBean>>()
+    val exchageLive = MutableLiveData<List<TransferListBean>>()
 
 
     fun getExchageRecord(pageNum: String,type:Int) {

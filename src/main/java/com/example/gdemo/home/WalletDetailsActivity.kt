@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import unnamed.TabHelper
 import unnamed.UserManager
 import unnamed.ActivityWalletDetailsBinding as WalletDetailsBinding
@@ -54,7 +54,7 @@ class WalletDetailsActivity : BaseActivity<WalletDetailsBinding, WalletDetailsVi
                     tabKey.add(it.value)
                 }
                 // behavior 1: only the current fragment is resumed
-                mBinding.viewPager.adapter = object : TabFragmentPagerAdapter(supportFragmentManager, 1) {
+                mBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 1) {
                     override fun getCount(): Int {
                         return tab.size
                     }

@@ -4,16 +4,16 @@ import com.example.gdemo.bean.CoinAssetsBean
 import com.example.gdemo.bean.PowerBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import androidx.lifecycle.MutableLiveData as o41
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
 
 class WalletDetailsViewModel:BaseViewModel() {
 
     private val api by lazy{ ApiServiceImpl() }
 
-    val coinLive = o41<CoinAssetsBean>()
+    val coinLive = MutableLiveData<CoinAssetsBean>()
 
-    val currencyTypeLive = o41<List<PowerBean>>()
+    val currencyTypeLive = MutableLiveData<List<PowerBean>>()
 
     fun getCurrencyType(){
         // The failure handler is empty, so a failed request leaves currencyTypeLive unchanged.

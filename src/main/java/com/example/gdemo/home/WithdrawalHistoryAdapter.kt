@@ -2,7 +2,7 @@ package com.example.gdemo.home
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.example.gdemo.R
 import com.example.gdemo.bean.WithdrawListBean
 import unnamed.ItemWithdBinding
@@ -11,7 +11,7 @@ import unnamed.ItemWithdBinding
  * One withdrawal a row: the amount, its state (2 under review, 4 done, otherwise refused, as the
  * record details read it) and the time.
  */
-class WithdrawalHistoryAdapter : BaseQuickAdapter<WithdrawListBean, BaseDataBindingHolder<ItemWithdBinding>>(R.layout.item_withd), AdapterModule {
+class WithdrawalHistoryAdapter : BaseQuickAdapter<WithdrawListBean, BaseDataBindingHolder<ItemWithdBinding>>(R.layout.item_withd), LoadMoreModule {
     override fun convert(holder: BaseDataBindingHolder<ItemWithdBinding>, item: WithdrawListBean) {
         holder.dataBinding?.run {
             amount.text = item.amount

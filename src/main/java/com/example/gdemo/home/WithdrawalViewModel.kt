@@ -8,29 +8,29 @@ import com.example.gdemo.bean.WithdrawConfigBean
 import com.example.gdemo.bean.WithdrawInfoBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import androidx.lifecycle.MutableLiveData as o41
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
-import com.google.gson.JsonObject as sq0
+import com.google.gson.JsonObject
 
 class WithdrawalViewModel : BaseViewModel() {
 
     private val api: ApiServiceImpl by lazy { ApiServiceImpl() }
 
-    val gnsPriceLive = o41<WithdrawConfigBean>()
-    val withdrawLive = o41<String>()
-    val emailLive = o41<String>() // send success
-    val checkLive = o41<String>()  // "1" BT, "2" otherwise
+    val gnsPriceLive = MutableLiveData<WithdrawConfigBean>()
+    val withdrawLive = MutableLiveData<String>()
+    val emailLive = MutableLiveData<String>() // send success
+    val checkLive = MutableLiveData<String>()  // "1" BT, "2" otherwise
 
-    val coinLive = o41<CoinAssetsBean>()
-    val coinRateLive = o41<WithdrawInfoBean>()
+    val coinLive = MutableLiveData<CoinAssetsBean>()
+    val coinRateLive = MutableLiveData<WithdrawInfoBean>()
 
-    val commonListLive = o41<List<PowerBean>>()
+    val commonListLive = MutableLiveData<List<PowerBean>>()
 
     /**
      * 验证钱包地址
      */
     fun checkRecAccountId(recAccountId: String, type: String, isBt: Boolean) {
-        val json = sq0()
+        val json = JsonObject()
         json.addProperty("recAccountId", recAccountId)
         json.addProperty("type", type)
         request({
@@ -45,7 +45,7 @@ class WithdrawalViewModel : BaseViewModel() {
     }
 
     fun getAuthCode(email: String) {
-        val json = sq0()
+        val json = JsonObject()
         json.addProperty("email", email)
         // The email doubles as the user name in this request.
         json.addProperty("userName", email)
@@ -92,7 +92,7 @@ class WithdrawalViewModel : BaseViewModel() {
     }
 
     fun withdraw(amount: String, tradePwd: String, code: String, recAccountId: String, type: String) {
-        val json = sq0()
+        val json = JsonObject()
         json.addProperty("amount", amount)
         json.addProperty("tradePwd", tradePwd)
         json.addProperty("code", code)
@@ -110,7 +110,7 @@ class WithdrawalViewModel : BaseViewModel() {
     }
 
     fun withdrawCoin(amount: String, password: String, code: String, walletAddress: String) {
-        val json = sq0()
+        val json = JsonObject()
         json.addProperty("amount", amount)
         json.addProperty("password", password)
         json.addProperty("code", code)
