@@ -8,7 +8,7 @@ import com.example.gdemo.fragment.CDetailsFragment
 import com.example.gnsbase.base.BaseActivity
 import com.google.android.material.tabs.TabLayout
 import unnamed.ActivityContributionDetailsBinding as ActivityCDetailsBinding
-import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import unnamed.TabHelper
 
 class CDetailsActivity : BaseActivity<ActivityCDetailsBinding, CDetailsViewModel>()  {
@@ -30,7 +30,7 @@ class CDetailsActivity : BaseActivity<ActivityCDetailsBinding, CDetailsViewModel
             it?.let { tabt->
                 tab = tabt
                 mBinding.viewPager.adapter = object :
-                        TabFragmentPagerAdapter(supportFragmentManager, 1) {
+                        FragmentPagerAdapter(supportFragmentManager, 1) {
                     override fun getCount() = tab.size
 
                     // Each page is a CDetailsFragment for that PowerBean's key, and its title is

@@ -3,13 +3,13 @@ package com.example.gdemo.me
 import com.example.gdemo.bean.PowerBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import androidx.lifecycle.MutableLiveData as PostableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
 
 class CDetailsViewModel : BaseViewModel()  {
     private val api by lazy { ApiServiceImpl() }
 
-    val powerTypeLive = PostableLiveData<List<PowerBean>>()
+    val powerTypeLive = MutableLiveData<List<PowerBean>>()
     fun powerType(){
         // No toast is shown and the error callback is empty, so on failure the tabs are never
         // built.

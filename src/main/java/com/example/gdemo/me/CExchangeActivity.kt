@@ -25,8 +25,8 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import unnamed.ActivityContributeExchangeBinding as ExchangeBinding
 import unnamed.FingerprintHelper
-import com.blankj.utilcode.util.GsonUtils as JsonUtil
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
@@ -298,7 +298,7 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
                     val intent = Intent(this, CountryActivity::class.java)
                     // Here `it` is the observed list, not the clicked view, which is named it1;
                     // the whole list is passed to CountryActivity as JSON.
-                    val json = JsonUtil.toJson(it)
+                    val json = GsonUtils.toJson(it)
                     intent.putExtra("list", json)
                     startActivityForResult(intent, 0x55)
 
@@ -331,7 +331,7 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
             }
             // The prompt appears only while neither the "isOpen" nor the "isFinger" flag is set
             // for this user; confirming stores "isOpen", so it is not shown again.
-            if (!SpHelper.getInstance().getBoolean("isOpen" + UserManager.userId) && !SpHelper.getInstance().getBoolean(
+            if (!SPUtils.getInstance().getBoolean("isOpen" + UserManager.userId) && !SPUtils.getInstance().getBoolean(
                     "isFinger" + UserManager.userId,
                     false
                 )
@@ -341,7 +341,7 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
                     this@CExchangeActivity.getString(R.string.p_3_152),
                     this@CExchangeActivity.getString(R.string.p_3_362)
                 ) {
-                    SpHelper.getInstance().put("isOpen" + UserManager.userId, true)
+                    SPUtils.getInstance().put("isOpen" + UserManager.userId, true)
                     startActivity(FingerSecureActivity::class.java)
                 }
             }
@@ -418,8 +418,8 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
         val isSingleLimit = mBinding.etAmount.text.toString().toDouble() > singleLimit.toDouble()
         val isDailyRemain = mBinding.etAmount.text.toString().toDouble() > dailyRemain.toDouble()
 
-        val isFinger = SpHelper.getInstance().getBoolean("isFinger" + UserManager.userId)
-        val isXF = SpHelper.getInstance().getBoolean("isXf" + UserManager.userId)
+        val isFinger = SPUtils.getInstance().getBoolean("isFinger" + UserManager.userId)
+        val isXF = SPUtils.getInstance().getBoolean("isXf" + UserManager.userId)
         // Fingerprint is offered only when both the "isFinger" and "isXf" flags are set; otherwise
         // the password path is used.
         var isPsw = !isFinger || !isXF

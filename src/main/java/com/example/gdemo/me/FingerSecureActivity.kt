@@ -17,7 +17,7 @@ import com.example.gnsbase.base.BaseActivity
 
 import unnamed.ActivityFingerBinding as ActivityFingerSecureBinding
 import unnamed.FingerprintHelper
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
 
@@ -58,7 +58,7 @@ class FingerSecureActivity : BaseActivity<ActivityFingerSecureBinding, FingerSec
             fingerHelper.authenticate(onSuccess = {
                 hideLoading2()
                 isFingerEnabled = !isFingerEnabled
-                SpHelper.getInstance().put("isFinger" + UserManager.getUserId(), isFingerEnabled)
+                SPUtils.getInstance().put("isFinger" + UserManager.getUserId(), isFingerEnabled)
                 mBinding.fingerSwitch.setImageResource(if (isFingerEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
             }, onError = { error ->
                 hideLoading2()
@@ -78,9 +78,9 @@ class FingerSecureActivity : BaseActivity<ActivityFingerSecureBinding, FingerSec
     override fun initView(savedInstanceState: Bundle?): Unit = with(mBinding) {
         // Keys include the user id, so each user keeps separate settings; anything never stored
         // reads as off.
-        isFingerEnabled = SpHelper.getInstance().getBoolean("isFinger" + UserManager.getUserId(), false)
-        isGqEnabled = SpHelper.getInstance().getBoolean("isGQ" + UserManager.getUserId(), false)
-        isXfEnabled = SpHelper.getInstance().getBoolean("isXf" + UserManager.getUserId(), false)
+        isFingerEnabled = SPUtils.getInstance().getBoolean("isFinger" + UserManager.getUserId(), false)
+        isGqEnabled = SPUtils.getInstance().getBoolean("isGQ" + UserManager.getUserId(), false)
+        isXfEnabled = SPUtils.getInstance().getBoolean("isXf" + UserManager.getUserId(), false)
         fingerSwitch.setImageResource(if (isFingerEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
         gqSwitch.setImageResource(if (isGqEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
         xfSwitch.setImageResource(if (isXfEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
@@ -106,7 +106,7 @@ class FingerSecureActivity : BaseActivity<ActivityFingerSecureBinding, FingerSec
             // the state before the flip.
             ShowDialog.tipsDialog(this@FingerSecureActivity, title, message) {
                 isGqEnabled = !isGqEnabled
-                SpHelper.getInstance().put("isGQ" + UserManager.getUserId(), isGqEnabled)
+                SPUtils.getInstance().put("isGQ" + UserManager.getUserId(), isGqEnabled)
                 gqSwitch.setImageResource(if (isGqEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
             }
         }
@@ -118,7 +118,7 @@ class FingerSecureActivity : BaseActivity<ActivityFingerSecureBinding, FingerSec
                 )
             ShowDialog.tipsDialog(this@FingerSecureActivity, title, message) {
                 isXfEnabled = !isXfEnabled
-                SpHelper.getInstance().put("isXf" + UserManager.getUserId(), isXfEnabled)
+                SPUtils.getInstance().put("isXf" + UserManager.getUserId(), isXfEnabled)
                 xfSwitch.setImageResource(if (isXfEnabled) R.mipmap.icfinger_no else R.mipmap.icfinger_off)
             }
         }

@@ -8,7 +8,7 @@ import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
 import androidx.lifecycle.MutableLiveData
 import unnamed.request
-import com.google.gson.JsonObject as sq0
+import com.google.gson.JsonObject
 
 /**
  * <pre>
@@ -24,7 +24,7 @@ class FingerSecureViewModel : BaseViewModel() {
      * Failure only toasts errorMsg.
      */
     fun checkTradePwd(tradePwd: String) {
-        val sq = sq0().apply {
+        val sq = JsonObject().apply {
             addProperty("tradePwd", tradePwd)
         }
         request({ api.checkTradePwd(SignJsonObject().toSign(sq)) }, {

@@ -16,12 +16,12 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import unnamed.ActivityGExchangeBinding
 import unnamed.FingerprintHelper
-import com.blankj.utilcode.util.GsonUtils as JsonHelper
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.RightClickListener
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import unnamed.UserManager
-import org.greenrobot.eventbus.EventBus as a20
-import com.google.gson.reflect.TypeToken as n72
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.reflect.TypeToken
 import unnamed.setThrottledClickListener
 
 class GExchangeActivity : BaseActivity<ActivityGExchangeBinding, GExchangeViewModel>() {
@@ -186,7 +186,7 @@ class GExchangeActivity : BaseActivity<ActivityGExchangeBinding, GExchangeViewMo
         }
 
         mViewModel.swapLive.observe(this) {
-            a20.getDefault().post(RefreshEvent())
+            EventBus.getDefault().post(RefreshEvent())
             ToastUtils.showLong(getString(R.string.public_success))
 
             val intent = Intent(this, CExchangeActivity::class.java)
@@ -198,7 +198,7 @@ class GExchangeActivity : BaseActivity<ActivityGExchangeBinding, GExchangeViewMo
                 getString(R.string.p_3_350)
             ) {
                 val listStr =
-                    SpHelper.getInstance().getString(
+                    SPUtils.getInstance().getString(
                         "MallList",
                         ""
                     )
@@ -208,23 +208,23 @@ class GExchangeActivity : BaseActivity<ActivityGExchangeBinding, GExchangeViewMo
                 if (listStr.isNullOrEmpty()) {
                     intent.putExtra(
                         "name",
-                        SpHelper.getInstance().getString(
+                        SPUtils.getInstance().getString(
                             "MallName",
                             ""
                         )
                     )
                     intent.putExtra(
                         "code",
-                        SpHelper.getInstance().getString(
+                        SPUtils.getInstance().getString(
                             "MallCode",
                             ""
                         )
                     )
                 } else {
                     val list =
-                        JsonHelper.fromJson<ArrayList<AssetsHomeListBean>>(
+                        GsonUtils.fromJson<ArrayList<AssetsHomeListBean>>(
                             listStr,
-                            object : n72<ArrayList<AssetsHomeListBean>>() {}.type
+                            object : TypeToken<ArrayList<AssetsHomeListBean>>() {}.type
                         )
                     if (list.size > 0) {
                         intent.putExtra("name", list[0].mallName)

@@ -7,18 +7,18 @@ import com.example.gdemo.bean.SwapFeeBean
 import com.example.gdemo.bean.WithdrawConfigBean
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import androidx.lifecycle.MutableLiveData as AppLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
-import com.google.gson.JsonObject as sq0
+import com.google.gson.JsonObject
 
 class GExchangeViewModel : BaseViewModel() {
-    val gnsPriceLive = AppLiveData<WithdrawConfigBean>()
-    val destoryLive = AppLiveData<String>()
-    val coinLive = AppLiveData<GAssetsBean>()
-    val swapLive = AppLiveData<String>()
-    val amountLive = AppLiveData<SwapFeeBean>()
-    val quoteLive = AppLiveData<String>()
-    val feeLive = AppLiveData<SwapFeeBean>()
+    val gnsPriceLive = MutableLiveData<WithdrawConfigBean>()
+    val destoryLive = MutableLiveData<String>()
+    val coinLive = MutableLiveData<GAssetsBean>()
+    val swapLive = MutableLiveData<String>()
+    val amountLive = MutableLiveData<SwapFeeBean>()
+    val quoteLive = MutableLiveData<String>()
+    val feeLive = MutableLiveData<SwapFeeBean>()
 
     private val api by lazy { ApiServiceImpl() }
 
@@ -71,7 +71,7 @@ class GExchangeViewModel : BaseViewModel() {
     }
 
     fun swapGj(amountIn: String, amountOutMin: String, tokenPath: String, tradePwd: String) {
-        val json = sq0()
+        val json = JsonObject()
         json.addProperty("amountIn", amountIn)
         json.addProperty("amountOutMin", amountOutMin)
         json.addProperty("tokenPath", tokenPath)

@@ -7,7 +7,7 @@ import com.example.gnsbase.base.BaseActivity
 import unnamed.setThrottledClickListener
 import unnamed.DefaultViewModel as LanguageViewModel
 import unnamed.LocaleManager
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import java.util.Locale
 
 class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>() {
@@ -18,7 +18,7 @@ class LanguageActivity : BaseActivity<LanguageBinding, LanguageViewModel>() {
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.run {
             // The saved "language" value decides which of the three rows starts ticked.
-            val lan = SpHelper.getInstance().getString("language")
+            val lan = SPUtils.getInstance().getString("language")
             // Order matters: a case-insensitive "en" substring wins first, then an exact "zh"; any
             // other stored value ticks the traditional Chinese row.
             when {

@@ -7,7 +7,7 @@ import unnamed.ActivityOperateBinding as OperateBinding
 import com.example.gdemo.fragment.OperateListFragment
 import com.example.gnsbase.base.BaseActivity
 import unnamed.TabHelper
-import androidx.fragment.app.FragmentPagerAdapter as TabFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import com.google.android.material.tabs.TabLayout
 
 class OperateActivity : BaseActivity<OperateBinding, OperateViewModel>() {
@@ -34,7 +34,7 @@ class OperateActivity : BaseActivity<OperateBinding, OperateViewModel>() {
             // Fetched once per view setup; the result reaches txtTotal through the observer
             // registered in addObserver.
             mViewModel.getOperateTotal()
-            vp.adapter = object :TabFragmentPagerAdapter(supportFragmentManager, 1){
+            vp.adapter = object :FragmentPagerAdapter(supportFragmentManager, 1){
                 override fun getCount(): Int = tab.size
                 // Page 0 passes null, meaning no filter; page n passes n-1 as a string, so pages
                 // 1..3 send "0", "1", "2".

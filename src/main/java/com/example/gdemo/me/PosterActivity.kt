@@ -21,7 +21,7 @@ import unnamed.BannerAdapter
 import unnamed.BannerHolder
 import unnamed.ImageLoader
 import unnamed.CommonUtils as ImageUtils
-import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequest
+import com.tbruyelle.rxpermissions3.RxPermissions
 import unnamed.ActivityPosterBinding as PosterBinding
 import unnamed.setThrottledClickListener
 
@@ -94,7 +94,7 @@ class PosterActivity : BaseActivity<PosterBinding, InviteViewModel>(),
                         )
                     }
                     // Saving runs only when the request reports granted. A denial does nothing.
-                    PermissionRequest(this@PosterActivity).request(*permissions).subscribe {
+                    RxPermissions(this@PosterActivity).request(*permissions).subscribe {
                         if (it) {
                             val bitmap = ImageUtils.viewConversionBitmap(viewList.last { it.tag == index })
                             //保存相标

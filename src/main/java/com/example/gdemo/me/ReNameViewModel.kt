@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
-import com.blankj.utilcode.util.GsonUtils as JsonHelper
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import unnamed.request
 
 class ReNameViewModel : BaseViewModel() {
@@ -15,7 +15,7 @@ class ReNameViewModel : BaseViewModel() {
     fun getUserInfo() {
         request({ api.getUserInfo() }, {
             // cache the refreshed user info under "<id>userBean"
-            SpHelper.getInstance().put("${it?.id}userBean", JsonHelper.toJson(it))
+            SPUtils.getInstance().put("${it?.id}userBean", GsonUtils.toJson(it))
             // Posted only after the cache write, so the screen closes after the stored user info
             // is updated.
             updateLive.postValue("")

@@ -5,7 +5,7 @@ import com.example.gdemo.bean.SignJsonObject
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
-import androidx.lifecycle.MutableLiveData as AppLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.request
 
 class RePswViewModel : BaseViewModel() {
@@ -18,9 +18,9 @@ class RePswViewModel : BaseViewModel() {
     }
     private val api by apiLazy
 
-    val emailLive = AppLiveData<String>()
-    val pswLive = AppLiveData<String>()
-    val logoutLive = AppLiveData<String>()
+    val emailLive = MutableLiveData<String>()
+    val pswLive = MutableLiveData<String>()
+    val logoutLive = MutableLiveData<String>()
 
     fun getAuthCode(email: String) {
         val json = JsonObject()

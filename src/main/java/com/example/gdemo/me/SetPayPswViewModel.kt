@@ -4,21 +4,21 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.bean.SignJsonObject
 import com.example.gnsbase.kotlinextend.BaseViewModel
 import unnamed.ApiServiceImpl
-import com.blankj.utilcode.util.SPUtils as SpHelper
-import androidx.lifecycle.MutableLiveData as o41
-import com.blankj.utilcode.util.GsonUtils as pf0
+import com.blankj.utilcode.util.SPUtils
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.GsonUtils
 import unnamed.request
-import com.google.gson.JsonObject as sq0
+import com.google.gson.JsonObject
 
 class SetPayPswViewModel : BaseViewModel() {
 
     private val api by lazy { ApiServiceImpl() }
 
-    val emailLive = o41<String>()
-    val pswLive = o41<String>()
+    val emailLive = MutableLiveData<String>()
+    val pswLive = MutableLiveData<String>()
 
     fun getAuthCode(email:String){
-        val json = sq0().apply {
+        val json = JsonObject().apply {
             addProperty("email",email)
         }
         request({
@@ -33,10 +33,10 @@ class SetPayPswViewModel : BaseViewModel() {
         request({
             api.getUserInfo()
         },{
-            SpHelper.getInstance().apply {
+            SPUtils.getInstance().apply {
                 // Key is the id's string plus a suffix, e.g. id 42 gives "42userBean"; a null user
                 // gives "nulluserBean".
-                put(it?.id.toString() + "userBean", pf0.toJson(it))
+                put(it?.id.toString() + "userBean", GsonUtils.toJson(it))
             }
             // The empty string only signals completion.
             pswLive.postValue("")
@@ -50,7 +50,7 @@ class SetPayPswViewModel : BaseViewModel() {
      * 设置、修改 支付密码
      */
     fun resetTradePassword(email: String,password:String,code:String){
-        val json = sq0().apply {
+        val json = JsonObject().apply {
             addProperty("email",email)
             addProperty("password",password)
             addProperty("code",code)

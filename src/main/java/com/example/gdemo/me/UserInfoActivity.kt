@@ -16,7 +16,7 @@ import unnamed.CommonUtils.CopyText
 import unnamed.ImageCompressor
 import unnamed.ImageLoader
 import unnamed.PermissionConstants
-import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequest
+import com.tbruyelle.rxpermissions3.RxPermissions
 import unnamed.setThrottledClickListener
 import java.io.File
 
@@ -74,7 +74,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, UserInfoViewModel
     fun getImage(type: Int) {
         // Android 13 (API 33) and later use a different storage permission set. If the request is
         // denied, nothing is launched.
-        PermissionRequest(this).request(*if (Build.VERSION.SDK_INT >= 33) PermissionConstants.PERMISSIONS_STORAGE_13 else PermissionConstants.PERMISSIONS_STORAGE)
+        RxPermissions(this).request(*if (Build.VERSION.SDK_INT >= 33) PermissionConstants.PERMISSIONS_STORAGE_13 else PermissionConstants.PERMISSIONS_STORAGE)
             .subscribe {
                 if (it) {
                     if (type == 0) {

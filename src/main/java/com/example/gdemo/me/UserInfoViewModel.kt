@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 import unnamed.ApiServiceImpl
 import com.blankj.utilcode.util.GsonUtils
 import unnamed.SignHelper
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import unnamed.UserManager
 import unnamed.request
 import java.io.File
@@ -27,7 +27,7 @@ class UserInfoViewModel : BaseViewModel() {
         request({
             api.getUserInfo()
         }, { response ->
-            SpHelper.getInstance().put(
+            SPUtils.getInstance().put(
                 UserManager.getUserID() + "userBean",
                 GsonUtils.toJson(response)
             )

@@ -5,8 +5,8 @@ import android.webkit.WebView
 import android.widget.TextView
 import com.example.gdemo.bean.AgreeBean
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.blankj.utilcode.util.GsonUtils as JsonHelper
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.reflect.TypeToken
 
 class AgreementConfirm(
     private val next: TextView,
@@ -18,8 +18,8 @@ class AgreementConfirm(
         // Clicks are ignored until the countdown has enabled this button.
         if (next.isEnabled) {
             webView.evaluateJavascript("window.getAgreementForm('test')") { r ->
-                val agreeBean = JsonHelper.fromJson<AgreeBean>(
-                    r, object : TypeHolder<AgreeBean>() {}.type
+                val agreeBean = GsonUtils.fromJson<AgreeBean>(
+                    r, object : TypeToken<AgreeBean>() {}.type
                 )
                 // The callback gets ecologicalId, and the sheet closes, only when the form reports
                 // agreement.

@@ -10,8 +10,8 @@ import com.example.gdemo.R
 import com.example.gdemo.bean.AgreeBean
 import kotlin.jvm.internal.Ref
 import unnamed.AgreementJsBridge
-import com.blankj.utilcode.util.GsonUtils as JsonHelper
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.reflect.TypeToken
 
 // Ticks the countdown once per second; when it reaches zero, reads the agreement form
 // from the web page and enables the button once it has been agreed to.
@@ -37,8 +37,8 @@ class CountdownRunnable(
                 if (!r.isNullOrEmpty() && r != "null") {
                     LogUtils.d("AgreeBean----", r)
                     LogUtils.d("AgreeBean----", r.isNullOrEmpty())
-                    val agreeBean = JsonHelper.fromJson<AgreeBean>(
-                        r, object : TypeHolder<AgreeBean>() {}.type
+                    val agreeBean = GsonUtils.fromJson<AgreeBean>(
+                        r, object : TypeToken<AgreeBean>() {}.type
                     )
                     // The button is enabled only when both the bridge flag and the page's form
                     // report agreement.

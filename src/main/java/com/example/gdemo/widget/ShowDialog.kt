@@ -51,7 +51,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.AgreementJsBridge
 import unnamed.ImageLoader
 import unnamed.ProductAdapter
-import com.blankj.utilcode.util.SPUtils as SpHelper
+import com.blankj.utilcode.util.SPUtils
 import unnamed.StringWheelAdapter
 import unnamed.UserManager
 import unnamed.setThrottledClickListener
@@ -309,9 +309,9 @@ object ShowDialog {
         val fingerLl = layout.findViewById<LinearLayout>(R.id.fingerLl)
         val pswLl = layout.findViewById<LinearLayout>(R.id.psw_ll)
         //是否设置了指纹，设置了可以不用填密码
-        val sp = SpHelper.getInstance()
+        val sp = SPUtils.getInstance()
         val isFinger = sp.getBoolean("isFinger" + UserManager.userId)
-        val isGQ = SpHelper.getInstance().getBoolean("isGQ" + UserManager.userId)
+        val isGQ = SPUtils.getInstance().getBoolean("isGQ" + UserManager.userId)
         // isPsw decides whether Next calls back with the typed password or "finger". It starts
         // false only when both isFinger and isGQ are set for this user.
         val isPsw = Ref.BooleanRef().apply { element = !isFinger || !isGQ }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.gdemo.R
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import com.tbruyelle.rxpermissions3.RxPermissions as PermissionRequest
+import com.tbruyelle.rxpermissions3.RxPermissions
 import unnamed.CommonUtils as ViewBitmapUtils
 
 //保存
@@ -39,7 +39,7 @@ class ShowDialogShowImage1(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        val request = PermissionRequest(activity).request(*permissions)
+        val request = RxPermissions(activity).request(*permissions)
         // Saving happens only on a granted result. The tapped view itself is rendered into the
         // saved bitmap.
         request.subscribe() { aBoolean ->
