@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.MotionEvent
-import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -165,10 +164,10 @@ abstract class BaseActivity<V : ViewDataBinding, M : BaseViewModel> : AppCompatA
     /**
      * Any nonzero value stops the keyboard from hiding on touch down.
      */
-    var keyBoy = 0
+    var keepKeyboard = 0
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         //隐藏键盘
-        if (ev?.action == MotionEvent.ACTION_DOWN && keyBoy == 0) {
+        if (ev?.action == MotionEvent.ACTION_DOWN && keepKeyboard == 0) {
             KeyboardUtils.hideKeyboard(ev, currentFocus, this)
         }
 
@@ -190,7 +189,7 @@ abstract class BaseActivity<V : ViewDataBinding, M : BaseViewModel> : AppCompatA
             dialogTip = tip
             dialog?.dismiss()
             val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_app_loading, null, false)
-            Glide.with(this).asGif().load(R.mipmap.ic_loading).into(inflate.findViewById<View>(R.id.loading_iv) as ImageView)
+            Glide.with(this).asGif().load(R.mipmap.ic_loading).into(inflate.findViewById<ImageView>(R.id.loading_iv))
             dialog = Dialog(this, R.style.showDialog)
             inflate.findViewById<TextView>(R.id.loading_tv).let {
                 if (tip.isEmpty()) {
@@ -211,7 +210,7 @@ abstract class BaseActivity<V : ViewDataBinding, M : BaseViewModel> : AppCompatA
             dialogTip2 = tip
             dialog2?.dismiss()
             val inflate = LayoutInflater.from(this).inflate(R.layout.dialog_app_loading, null, false)
-            Glide.with(this).asGif().load(R.mipmap.ic_loading).into(inflate.findViewById<View>(R.id.loading_iv) as ImageView)
+            Glide.with(this).asGif().load(R.mipmap.ic_loading).into(inflate.findViewById<ImageView>(R.id.loading_iv))
             dialog2 = Dialog(this, R.style.showDialog)
             inflate.findViewById<TextView>(R.id.loading_tv).let {
                 if (TextUtils.isEmpty(tip)) {

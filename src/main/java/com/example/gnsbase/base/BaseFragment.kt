@@ -210,7 +210,7 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
             Glide.with(this)
                 .asGif()
                 .load(R.mipmap.ic_loading)
-                .into(view.findViewById<View>(R.id.loading_iv) as ImageView)
+                .into(view.findViewById<ImageView>(R.id.loading_iv))
             dialog = Dialog(this.context!!,
                  R.style.showDialog
             )
@@ -218,7 +218,7 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
             // An empty tip falls back to the library's loading text.
             if (tip.isEmpty()) TV.text = getString(com.chad.library.R.string.brvah_loading)
             else TV.text = tip
-            dialog?.setContentView(view, LinearLayout.LayoutParams(-1, -1))
+            dialog?.setContentView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         }
         dialog?.show()
 

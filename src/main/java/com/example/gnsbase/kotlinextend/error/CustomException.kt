@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 class CustomException(
     errCode: Int,
     errorMsg: String?,
-    s: String? = ""
+    errorLog: String? = ""
 ) : RuntimeException(errorMsg) {
     /**
      * 错误信息
@@ -48,12 +48,12 @@ class CustomException(
         this.errorMsg = errorMsg ?: ""
         this.errCode = errCode
         // Null falls back to the message, but the default "" stays empty.
-        this.errorLog = s ?: this.errorMsg
+        this.errorLog = errorLog ?: this.errorMsg
         when (errCode) {
             203, 208, 405,401,402 -> {
-                val ou = OutEvent()
-                ou.error = this.errorMsg
-                EventBus.getDefault().post(ou)
+                val outEvent = OutEvent()
+                outEvent.error = this.errorMsg
+                EventBus.getDefault().post(outEvent)
             }
             else -> {
             }

@@ -54,8 +54,7 @@ object ExceptionHandle {
                 is HttpException ->{
                     // The HTTP status becomes errCode, so a 401, 402 or 405 response posts
                     // OutEvent.
-                    val customException = CustomException(e.code(), e.message(), "")
-                    return  customException
+                    return CustomException(e.code(), e.message(), "")
                 }
                 else ->  {
                     return CustomException(Error.UNKNOWN, e) //未知错误
