@@ -15,7 +15,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.example.gdemo.R
 import com.example.gdemo.bean.AssetsHomeListBean
-import com.example.gdemo.bean.DisplayBean
 import com.example.gdemo.fragment.HomeFragment
 import com.example.gdemo.fragment.HomeViewModel
 import com.example.gdemo.widget.ShowDialog
@@ -99,10 +98,10 @@ class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivi
 
                 adapter.setOnItemClickListener { adapters, view, position ->
                     HomeFragment().putList(item)
-                    val b1 = adapter.data[position] as DisplayBean
+                    val product = adapter.data[position]
                     // A product link needs appletId, productId and productJumpLink together;
                     // otherwise jumpLink is used, then the QR image ("" when qrImg is null).
-                    if (item.appletId.isNullOrEmpty()||b1.productId.isNullOrEmpty()||item.productJumpLink.isNullOrEmpty()){
+                    if (item.appletId.isNullOrEmpty()||product.productId.isNullOrEmpty()||item.productJumpLink.isNullOrEmpty()){
                         if (item.jumpLink.isNullOrEmpty()){
                             ShowDialog.showImage(item.qrImg?:"",activity)
                         }else{
@@ -112,7 +111,7 @@ class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivi
                     }else {
                         val productUrl = UserManager.getProductUrl(
                             item.appletId, item.productJumpLink,
-                            b1.productId
+                            product.productId
                         )
                         ShowDialog.startWeixin(context, productUrl)
                     }
@@ -124,8 +123,8 @@ class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivi
         }
     }
 
-    fun getVis(c:Boolean):Int{
-        return if (c) View.VISIBLE else View.GONE
+    fun getVis(visible:Boolean):Int{
+        return if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -140,14 +139,11 @@ class HomeCoinAdapter( val viewModel: HomeViewModel,val activity: FragmentActivi
         return rounded.coerceIn(0f, 5f)
     }
 
-    /**
-     * mallUid is the shopId passed from convert.
-     */
-    private fun initProductLoadMore( adapter: ProductAdapter,mallUid:String) {
+    private fun initProductLoadMore( adapter: ProductAdapter,shopId:String) {
         adapter.loadMoreModule.setOnLoadMoreListener {
             val pageNum = adapter.pageNum
             viewModel.displayList(
-                mallUid,
+                shopId,
                 pageNum.toString()
             ) { pr ->
                 if (pr!=null) {
