@@ -81,7 +81,7 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
 
         })
 
-        mViewModel.coinLive2.observe(this, {
+        mViewModel.assetsLive.observe(this, {
             it?.let {
                 mBinding.gjAmount.text = it.gjAmount
             }
@@ -209,15 +209,15 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
     }
 
     /**
-     * z is false when this fragment is shown again. Showing or hiding does not call onResume, so
+     * hidden is false when this fragment is shown again. Showing or hiding does not call onResume, so
      * the data is refreshed here as well.
      */
-    override fun onHiddenChanged(z: Boolean) {
-        super.onHiddenChanged(z)
-        if (!z) {
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
             mViewModel.getUserInfo()
             mViewModel.getGnsRecord()
-            mViewModel.getGnsRecord2()
+            mViewModel.getAssets()
         }
     }
 
@@ -225,7 +225,7 @@ class MeFragment : BaseFragment<MeBinding, MeViewModel>() {
         super.onResume()
         mViewModel.getUserInfo()
         mViewModel.getGnsRecord()
-        mViewModel.getGnsRecord2()
+        mViewModel.getAssets()
 
     }
 

@@ -14,14 +14,12 @@ import unnamed.request
 
 class MeViewModel : BaseViewModel() {
 
-    private val apiLazy by lazy { ApiServiceImpl() }
-    private val api: ApiServiceImpl
-        get() = apiLazy
+    private val api by lazy { ApiServiceImpl() }
 
     val userLive = MutableLiveData<String>()
 
     val coinLive = MutableLiveData<CoinAssetsBean>()
-    val coinLive2 = MutableLiveData<GAssetsBean>()
+    val assetsLive = MutableLiveData<GAssetsBean>()
     val exLive = MutableLiveData<List<ExplanationBean>>()
 
     /**
@@ -59,13 +57,13 @@ class MeViewModel : BaseViewModel() {
     /**
      * @Desc 我的：资产
      */
-    fun getGnsRecord2() {
+    fun getAssets() {
         request(
             {
                 api.getAssets()
             },
             {
-                coinLive2.postValue(it)
+                assetsLive.postValue(it)
             }, {
 
 
