@@ -13,7 +13,7 @@ class  PageChangeListener(val fragment: SearchDetailsFragment, private val bindi
     }
 
     /**
-     * The index is stored before tvAll is clicked, so difF reloads the newly shown page with the
+     * The index is stored before tvAll is clicked, so reloadCurrentPage reloads the newly shown page with the
      * sort cleared.
      */
     override fun onPageSelected(position: Int) {

@@ -42,7 +42,7 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
     var typeId = ""
     var index = 0
     /**
-     * Filled by ShopPagerAdapter.getItem; difF finds the visible page here by its position.
+     * Filled by ShopPagerAdapter.getItem; reloadCurrentPage finds the visible page here by its position.
      */
     val fragmentsByPosition = WeakHashMap<Int, ShopFragment>()
     // 排序： "gpAmountRate" / "productPrice" / "couponDeductedCountRate"
@@ -54,10 +54,9 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
     override fun initView(savedInstanceState: Bundle?) {
         mViewModel.mallType()
         mViewModel.getBanner()
-        val binding = mBinding
         filterAdapter = FilterAdapter()
 
-        binding.tvGive.text = String.format(getString(R.string.p_3_353),UserManager.getInfo()?.pointName)
+        mBinding.tvGive.text = String.format(getString(R.string.p_3_353),UserManager.getInfo()?.pointName)
     }
 
     override fun getLayoutId(): Int {
@@ -142,7 +141,7 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
      * Reloads the visible page with the current sort; does nothing if no fragment is recorded at
      * index.
      */
-    fun difF() {
+    fun reloadCurrentPage() {
         fragmentsByPosition[index]?.let { it.loadData("", it.type, orderBy, orderDir) }
     }
     @SuppressLint("InflateParams")
@@ -244,7 +243,7 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
             binding.ivGive.setImageResource(R.mipmap.ic_dir_nol)
             binding.ivPrice.setImageResource(R.mipmap.ic_dir_nol)
             binding.ivQuan.setImageResource(R.mipmap.ic_dir_nol)
-            difF()
+            reloadCurrentPage()
         }
 
         // 按 gpAmountRate 排序
@@ -261,7 +260,7 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
             binding.ivGive.setImageResource(if (orderDir != "desc") R.mipmap.ic_dir_top else R.mipmap.ic_dir_down)
             binding.ivPrice.setImageResource(R.mipmap.ic_dir_nol)
             binding.ivQuan.setImageResource(R.mipmap.ic_dir_nol)
-            difF()
+            reloadCurrentPage()
         }
 
         // 按价格排序
@@ -277,7 +276,7 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
             binding.ivGive.setImageResource(R.mipmap.ic_dir_nol)
             binding.ivPrice.setImageResource(if (orderDir != "desc") R.mipmap.ic_dir_top else R.mipmap.ic_dir_down)
             binding.ivQuan.setImageResource(R.mipmap.ic_dir_nol)
-            difF()
+            reloadCurrentPage()
         }
 
         // 按 couponDeductedCountRate 排序
@@ -293,7 +292,7 @@ class SearchDetailsFragment : BaseFragment<SearchDetailsBinding, SearchDetailsVi
             binding.ivGive.setImageResource(R.mipmap.ic_dir_nol)
             binding.ivPrice.setImageResource(R.mipmap.ic_dir_nol)
             binding.ivQuan.setImageResource(if (orderDir != "desc") R.mipmap.ic_dir_top else R.mipmap.ic_dir_down)
-            difF()
+            reloadCurrentPage()
         }
     }
     /**
