@@ -139,7 +139,7 @@ class ShopFragment(type: String = "") : BaseFragment<ShopBinding, ShopViewModel>
 
     public fun loadData(
         keyWord: String,
-        string: String,
+        type: String,
         orderBys: String,
         orderDirs: String
     ) {
@@ -147,9 +147,9 @@ class ShopFragment(type: String = "") : BaseFragment<ShopBinding, ShopViewModel>
         // them.
         page = 1
         this.keyWord = keyWord
-        category = string
+        category = type
         orderBy = orderBys
         orderDirection = orderDirs
-        mViewModel.hotList(keyWord, page.toString(), string, orderBy, orderDirection)
+        mViewModel.hotList(keyWord, page.toString(), type, orderBy, orderDirection)
     }
 }

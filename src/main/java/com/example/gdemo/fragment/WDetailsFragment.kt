@@ -30,14 +30,14 @@ class WDetailsFragment(linkType: String = "") : BaseFragment<FragmentDetailsBind
         }
         // The first request is for page 1, matching the initial value of page. Later requests use
         // page after it has been incremented.
-        mViewModel.getGnsRecord("1", linkType!!)
+        mViewModel.getGnsRecord("1", linkType)
 
         initLoadMore()
     }
     private fun initLoadMore() {
         adapter.loadMoreModule.run {
             setOnLoadMoreListener {
-                mViewModel.getGnsRecord(page.toString(), linkType!!)
+                mViewModel.getGnsRecord(page.toString(), linkType)
             }
             isAutoLoadMore = true
             isEnableLoadMoreIfNotFullPage = true
