@@ -135,7 +135,7 @@ class MainActivity : AppCompatActivity() {
         // added only on its first tap. Restored fragments are not added again, and all but tab
         // one are hidden, as the tabs show tab one selected.
         transaction = fragmentManager.beginTransaction()
-        hidFragment()
+        hideFragments()
         //添加第一个显示的fragment
         if (!shopFragment.isAdded) transaction.add(R.id.fl_container, shopFragment)
         transaction.show(shopFragment)
@@ -152,9 +152,9 @@ class MainActivity : AppCompatActivity() {
     fun initOnClick() {
         mBinding.llTabOne.setThrottledClickListener {
             // A committed transaction cannot be reused, so each tap starts a new one. It must be
-            // assigned before hidFragment, which writes into this field.
+            // assigned before hideFragments, which writes into this field.
             transaction = fragmentManager.beginTransaction()
-            hidFragment()
+            hideFragments()
             //获取添加事务
             if (!shopFragment.isAdded) {
                 //防止重复添加
@@ -178,7 +178,7 @@ class MainActivity : AppCompatActivity() {
 
         mBinding.llTabThree.setThrottledClickListener {
             transaction = fragmentManager.beginTransaction()
-            hidFragment()
+            hideFragments()
             //获取添加事务
             if (!meFragment.isAdded) {
                 //防止重复添加
@@ -200,7 +200,7 @@ class MainActivity : AppCompatActivity() {
 
         mBinding.llTabFour.setThrottledClickListener {
             transaction = fragmentManager.beginTransaction()
-            hidFragment()
+            hideFragments()
             //获取添加事务
             if (!homeFragment.isAdded) {
                 //防止重复添加
@@ -224,7 +224,7 @@ class MainActivity : AppCompatActivity() {
     /**
      * 隐藏所有fragment
      */
-    fun hidFragment() {
+    fun hideFragments() {
         transaction.hide(homeFragment)
         transaction.hide(meFragment)
         transaction.hide(shopFragment)

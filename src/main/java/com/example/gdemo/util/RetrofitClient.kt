@@ -21,7 +21,7 @@ object RetrofitClient {
     private val apiService: ApiService by lazy { getRetrofit().create(ApiService::class.java) }
     fun getBaseService() = apiService
 
-    private fun getOkHttpClent(): OkHttpClient {
+    private fun getOkHttpClient(): OkHttpClient {
         val sslParams: HttpsUtils.SSLParams = HttpsUtils.getSslSocketFactory()
         // Application interceptors see the request in the order they are added, and the response
         // in reverse order. Connect and write timeouts are in minutes; the read timeout stays at
@@ -46,7 +46,7 @@ object RetrofitClient {
         ) {
             retrofit = Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base.url", "https://api.example"))
-                .client(getOkHttpClent())
+                .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
