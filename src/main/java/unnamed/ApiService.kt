@@ -16,7 +16,7 @@ import com.example.gdemo.bean.ExplanationBean
 import com.example.gdemo.bean.FrontHomeBean
 import com.example.gdemo.bean.GAssetsBean
 import com.example.gdemo.bean.GjOrderBean
-import com.example.gdemo.bean.GjecordBean
+import com.example.gdemo.bean.GjRecordBean
 import com.example.gdemo.bean.GnsPriceBean
 import com.example.gdemo.bean.GnsRecordBean
 import com.example.gdemo.bean.KeywordBean
@@ -306,7 +306,7 @@ interface ApiService {
         @retrofit2.http.Query("type") type: String,
         @retrofit2.http.Query("pageSize") pageSize: String,
         @retrofit2.http.Query("pageNum") pageNum: String,
-    ): BaseResultBean<GjecordBean>
+    ): BaseResultBean<GjRecordBean>
 
     //上传图片
     @Multipart

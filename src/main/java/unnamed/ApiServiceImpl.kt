@@ -16,7 +16,7 @@ import com.example.gdemo.bean.ExplanationBean
 import com.example.gdemo.bean.FrontHomeBean
 import com.example.gdemo.bean.GAssetsBean
 import com.example.gdemo.bean.GjOrderBean
-import com.example.gdemo.bean.GjecordBean
+import com.example.gdemo.bean.GjRecordBean
 import com.example.gdemo.bean.GnsPriceBean
 import com.example.gdemo.bean.GnsRecordBean
 import com.example.gdemo.bean.KeywordBean
@@ -148,7 +148,7 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun getPushUser(page: String?, size: String, level: String): BaseResultBean<OperateBean> = RetrofitClient.instance.getBaseService().getPushUser(page, size, level)
 
-    override suspend fun getRecord(page: String, size: String, isPassive: String, isState: String): BaseResultBean<GjecordBean> = RetrofitClient.instance.getBaseService().getRecord(page, size, isPassive, isState)
+    override suspend fun getRecord(page: String, size: String, isPassive: String, isState: String): BaseResultBean<GjRecordBean> = RetrofitClient.instance.getBaseService().getRecord(page, size, isPassive, isState)
 
     override suspend fun getTokenNum(type: String): BaseResultBean<SwapTokenBean> = RetrofitClient.instance.getBaseService().getTokenNum(type)
 

@@ -5,5 +5,5 @@ package com.example.gdemo.bean
  */
 data class PowerListBean(
     val count: String,
-    val list: List<PowerBean2>
+    val list: List<PowerRecordBean>
 )

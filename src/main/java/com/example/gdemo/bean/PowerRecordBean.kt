@@ -3,7 +3,7 @@ package com.example.gdemo.bean
 /**
  * updateBy is typed Any, so callers must check its runtime type first.
  */
-data class PowerBean2(
+data class PowerRecordBean(
     val amount: String,
     val balance: String,
     val createTime: String,
