@@ -102,22 +102,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     SparseIntArray codes;
     // The initial capacity of 72 equals the number of entries put below.
-    int i = 72;
-    layoutCodeByResId = codes = new SparseIntArray(i);
+    layoutCodeByResId = codes = new SparseIntArray(72);
     // Codes rise with the ids, but the ids have gaps and the codes do not. For example, 2131427358
     // gets 2 and 2131427360 gets 3, with nothing between them. Likewise 2131427396 gets 39 and
     // 2131427399 gets 40.
     codes.put(2131427357, 1);
-    // i only carries the value for the next put. It holds no state after the block ends.
-    i = 2;
-    codes.put(2131427358, i);
-    i = 3;
-    codes.put(2131427360, i);
-    i = 4;
-    codes.put(2131427361, i);
+    codes.put(2131427358, 2);
+    codes.put(2131427360, 3);
+    codes.put(2131427361, 4);
     codes.put(2131427362, 5);
-    i = 6;
-    codes.put(2131427363, i);
+    codes.put(2131427363, 6);
     codes.put(2131427364, 7);
     codes.put(2131427365, 8);
     codes.put(2131427366, 9);
@@ -193,8 +187,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 1 to 50 reach the final return null.
    */
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent bindingComponent, View view, int layoutCode, Object tag) {
-    // i holds 29 and is read only by the code-29 test in the chain below.
-    int i = 29;
     Object binding;
     // Each test "layoutCode != N" sends code N into its own else block. The else blocks appear
     // from innermost to outermost, so the block for code 49 comes first and the block for code 1
@@ -227,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                       if (layoutCode != 26) {
                                                         if (layoutCode != 27) {
                                                           if (layoutCode != 28) {
-                                                            if (layoutCode != i) {
+                                                            if (layoutCode != 29) {
                                                               if (layoutCode != 30) {
                                                                 if (layoutCode != 31) {
                                                                   if (layoutCode != 32) {
@@ -481,8 +473,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                             }
                                                             else
                                                             {
-                                                              // Reached only for layout code 29, the value held in
-                                                              // i, assigned to id 2131427386.
+                                                              // Reached only for layout code 29, assigned to id
+                                                              // 2131427386.
                                                               if (!"layout/activity_setting_0".equals(tag)) {
                                                                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                                                               }
@@ -1059,17 +1051,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int id) {
     // Only id 0 has a name. SparseArray.get returns null for any other id, so callers get null
     // rather than an exception.
-    SparseArray names = BrIdNames.nameByBrId;
-    String str = (String)names.get(id);
-    return str;
+    return BrIdNames.nameByBrId.get(id);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an id not in the table. Such ids skip the tag check and
     // return null at the end of this method.
-    int i = layoutCodeByResId.get(layoutId);
-    if (i > 0) {
+    int layoutCode = layoutCodeByResId.get(layoutId);
+    if (layoutCode > 0) {
       // The null check runs before dispatch. A missing tag therefore throws RuntimeException here,
       // while a present but wrong tag throws IllegalArgumentException in the group method.
       Object tag = view.getTag();
@@ -1077,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Layout codes are handled in groups of 50, one lookup method per group.
-      int group = (i - 1) / 50;
+      int group = (layoutCode - 1) / 50;
       // Code 50 gives 49 / 50 = 0 and goes to the first method. Code 51 gives 50 / 50 = 1 and code
       // 72 gives 71 / 50 = 1, so both go to the second method. The highest code is 72, so the
       // default case is never reached with the current table. If it were, control would fall
@@ -1087,10 +1077,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         default:
           break;
         case 1:
-          return internalGetViewDataBinding1(bindingComponent, view, i, tag);
+          return internalGetViewDataBinding1(bindingComponent, view, layoutCode, tag);
         }
       } else {
-        return internalGetViewDataBinding0(bindingComponent, view, i, tag);
+        return internalGetViewDataBinding0(bindingComponent, view, layoutCode, tag);
       }
     }
     return null;
@@ -1098,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    int i = 0;
+    int layoutId = 0;
     // A null tag returns 0 without touching the map. This matches the value returned for a tag the
     // map does not hold.
     if (tag == null) {
@@ -1106,11 +1096,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The lookup needs the exact key string, such as "layout/gp_title_0". That key maps to
     // 2131427443, which layoutCodeByResId turns into code 50.
-    Integer j = LayoutIdMap.idByLayoutTag.get(tag);
-    if (j != null) {
-      i = j;
+    Integer id = LayoutIdMap.idByLayoutTag.get(tag);
+    if (id != null) {
+      layoutId = id;
     }
-    return i;
+    return layoutId;
   }
 
   @Override
@@ -1119,8 +1109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // tag checked, and a null tag throws RuntimeException. Every path through this method returns
     // null.
     if ((views != null) && (views.length != 0)) {
-      int i = layoutCodeByResId.get(layoutId);
-      if (i > 0) {
+      int layoutCode = layoutCodeByResId.get(layoutId);
+      if (layoutCode > 0) {
         Object tag = views[0].getTag();
         if (tag == null) {
           throw new RuntimeException("view must have a tag");
