@@ -317,14 +317,14 @@ object ShowDialog {
         val isPsw = Ref.BooleanRef().apply { element = !isFinger || !isGQ }
         if (isFinger && isGQ) {
             desc5.text = activity.getString(R.string.finger_print)
-            desc5.setThrottledClickListener(onClick = ShowDialogSwapDialog1(isPsw, pswLl, psw, desc5, activity)::invoke)
+            desc5.setThrottledClickListener(onClick = SwapTogglePsw(isPsw, pswLl, psw, desc5, activity)::invoke)
             pswLl.visibility = View.GONE
             psw.visibility = View.GONE
             fingerLl.visibility = View.GONE
 
         } else {
             desc5.text = activity.getString(R.string.set_finger_psw)
-            desc5.setThrottledClickListener(onClick = ShowDialogSwapDialog2(dialog)::invoke)
+            desc5.setThrottledClickListener(onClick = SwapGoSetFinger(dialog)::invoke)
         }
 
 
@@ -346,11 +346,11 @@ object ShowDialog {
         desc1t1.text = activity.getString(R.string.fee) + "（${feeRate}%）："
 
 
-        psw.setThrottledClickListener(onClick = ShowDialogSwapDialog3(activity)::invoke)
-        close.setThrottledClickListener(onClick = ShowDialogSwapDialog4(dialog)::invoke)
+        psw.setThrottledClickListener(onClick = SwapGoSetPsw(activity)::invoke)
+        close.setThrottledClickListener(onClick = SwapDismiss(dialog)::invoke)
         // isSlip: the slippage is within the set one, or the user accepted it in the risk dialog.
         val isSlip = Ref.BooleanRef().apply { element = goNext }
-        val confirm = ShowDialogSwapDialog5(isPsw, inputPsw, isSlip, onCallDialog, dialog, activity)
+        val confirm = SwapConfirm(isPsw, inputPsw, isSlip, onCallDialog, dialog, activity)
         next.setThrottledClickListener(onClick = {
             if (isPsw.element && inputPsw.text.isEmpty()) {
                 ToastUtils.showShort(activity.getString(R.string.need_psw))
@@ -740,8 +740,8 @@ object ShowDialog {
         exchange.setThrottledClickListener(onClick = RecentlyExchange(bean, activity, OnCallDialog, dialog))
         navigation.setThrottledClickListener(onClick = RecentlyMap(bean, activity))
         copyLayout.setThrottledClickListener(onClick = RecentlyCopyAddress(activity, bean))
-        delete.setThrottledClickListener(onClick = ShowDialogRecentlyDialog6(OnCallDialog, dialog))
-        goToMall.setThrottledClickListener(onClick = ShowDialogRecentlyDialog7(bean, activity, OnCallDialog, dialog))
+        delete.setThrottledClickListener(onClick = RecentlyDelete(OnCallDialog, dialog))
+        goToMall.setThrottledClickListener(onClick = RecentlyGoToMall(bean, activity, OnCallDialog, dialog))
         dialog.show()
     }
 

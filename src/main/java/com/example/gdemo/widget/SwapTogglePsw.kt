@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 //切换按钮
-class ShowDialogSwapDialog1(
+class SwapTogglePsw(
     private val isPsw: Ref.BooleanRef,
     private val pswll: LinearLayout,
     private val fPsw: TextView,

@@ -5,12 +5,13 @@ import android.view.View
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class ShowDialogSpDialog3(
+//确定
+class RiskTipsConfirm(
     private val onCallDialog: (String) -> Unit,
     private val dialog: AlertDialog
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(it: View) {
-        // Reports "1", the counterpart of the "2" sent by the other button.
+        // Confirm reports "1" before dismissing. Cancel reports nothing.
         onCallDialog.invoke("1")
         dialog.dismiss()
     }

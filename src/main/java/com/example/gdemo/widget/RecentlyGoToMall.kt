@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 //跳转
-class ShowDialogRecentlyDialog7(
+class RecentlyGoToMall(
     private val bean: AssetsHomeListBean,
     private val activity: FragmentActivity,
     private val onCallDialog: (String) -> Unit,

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * Click handler that closes the bottom sheet without a result.
  */
-class AgreementDismiss1(
+class AgreementDismiss(
     private val dialog: BottomSheetDialog
 ) : (View) -> Unit {
     override fun invoke(v: View) {

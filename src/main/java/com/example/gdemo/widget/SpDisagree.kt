@@ -5,14 +5,13 @@ import android.view.View
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-//确定
-class ShowDialogRiskTipsDialog2(
+class SpDisagree(
     private val onCallDialog: (String) -> Unit,
     private val dialog: AlertDialog
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(it: View) {
-        // Confirm reports "1" before dismissing. Cancel reports nothing.
-        onCallDialog.invoke("1")
+        // This button reports "2". Its sibling handler reports "1".
+        onCallDialog.invoke("2")
         dialog.dismiss()
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 //校验滑动后回调密码或指纹
-class ShowDialogSwapDialog5(
+class SwapConfirm(
     private val isPsw: Ref.BooleanRef,
     private val etPsw: EditText,
     private val isSlip: Ref.BooleanRef,

@@ -4,17 +4,17 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
 
-//确定
-class ShowDialogSelectDialog2(
+//关闭
+class RecentlyDelete(
     private val onCallDialog: (String) -> Unit,
-    private val num: Ref.IntRef,
     private val dialog: BottomSheetDialog
-) : Lambda<Unit>(1), Function1<View, Unit> {
+) : (View) -> Unit {
+    /**
+     * Close reports "-1", unlike the jump handler's empty string, then dismisses the sheet.
+     */
     override fun invoke(it: View) {
-        // Reads the shared counter at tap time and reports it as text, e.g. 3 becomes "3".
-        onCallDialog.invoke(num.element.toString())
+        onCallDialog.invoke("-1")
         dialog.dismiss()
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 //取消
-class ShowDialogRiskTipsDialog1(
+class RiskTipsCancel(
     private val dialog: AlertDialog
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(it: View) {

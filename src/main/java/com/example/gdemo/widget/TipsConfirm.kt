@@ -5,12 +5,13 @@ import android.view.View
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-//关闭
-class ShowDialogTipsDialog2(
+class TipsConfirm(
+    private val onCallDialog: (String) -> Unit,
     private val dialog: AlertDialog
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(it: View) {
-        // Only dismisses, and no callback reaches the caller.
+        // Reports "1" as the confirm result, then closes the dialog.
+        onCallDialog.invoke("1")
         dialog.dismiss()
     }
 }

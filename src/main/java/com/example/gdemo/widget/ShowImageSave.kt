@@ -18,7 +18,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 import unnamed.CommonUtils as ViewBitmapUtils
 
 //保存
-class ShowDialogShowImage1(
+class ShowImageSave(
     private val activity: FragmentActivity
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(views: View) {

@@ -5,13 +5,12 @@ import android.view.View
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class ShowDialogTipsDialog3(
-    private val onCallDialog: (String) -> Unit,
+//关闭
+class TipsDismiss(
     private val dialog: AlertDialog
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(it: View) {
-        // Reports "1" as the confirm result, then closes the dialog.
-        onCallDialog.invoke("1")
+        // Only dismisses, and no callback reaches the caller.
         dialog.dismiss()
     }
 }

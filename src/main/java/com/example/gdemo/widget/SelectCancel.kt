@@ -1,17 +1,16 @@
 package com.example.gdemo.widget
 
-import android.app.AlertDialog
 import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-class ShowDialogSpDialog2(
-    private val onCallDialog: (String) -> Unit,
-    private val dialog: AlertDialog
+//取消
+class SelectCancel(
+    private val dialog: BottomSheetDialog
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(it: View) {
-        // This button reports "2". Its sibling handler reports "1".
-        onCallDialog.invoke("2")
+        // Cancel closes without calling back, so no selection is reported.
         dialog.dismiss()
     }
 }

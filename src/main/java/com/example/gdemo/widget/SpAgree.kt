@@ -1,16 +1,17 @@
 package com.example.gdemo.widget
 
+import android.app.AlertDialog
 import android.view.View
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
-//取消
-class ShowDialogSelectDialog1(
-    private val dialog: BottomSheetDialog
+class SpAgree(
+    private val onCallDialog: (String) -> Unit,
+    private val dialog: AlertDialog
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(it: View) {
-        // Cancel closes without calling back, so no selection is reported.
+        // Reports "1", the counterpart of the "2" sent by the other button.
+        onCallDialog.invoke("1")
         dialog.dismiss()
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 //打开交易密码
-class ShowDialogSwapDialog3(
+class SwapGoSetPsw(
     private val activity: Activity
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(it: View) {
