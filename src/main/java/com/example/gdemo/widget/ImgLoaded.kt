@@ -22,14 +22,14 @@ class ImgLoaded(
      * Runs once the bitmap is ready. It shows the bitmap in a new dialog and wires cancel, confirm
      * and long press to that dialog.
      */
-    override fun invoke(v: Bitmap) {
-        img.setImageBitmap(v)
+    override fun invoke(bitmap: Bitmap) {
+        img.setImageBitmap(bitmap)
         val dialog =
             AlertDialog.Builder(activity, R.style.Dialog).setView(popView).show()
         // The window exists once the dialog is shown.
         val window: Window = dialog.window!!
         window.attributes =
-            ShowDialog.getP(activity, dialog)
+            ShowDialog.getDialogParams(activity, dialog)
         cancel.setThrottledClickListener {
             dialog.dismiss()
         }

@@ -45,7 +45,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.contrarywind.view.WheelView
 import com.example.gdemo.R
 import com.example.gdemo.bean.AssetsHomeListBean
-import com.example.gdemo.bean.DisplayBean
 import com.example.gdemo.fragment.HomeFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import unnamed.AgreementJsBridge
@@ -72,7 +71,7 @@ object ShowDialog {
         val dialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
             setView(layout)
         }.show()
-        dialog.window!!.attributes = getP(activity, dialog)
+        dialog.window!!.attributes = getDialogParams(activity, dialog)
 
         val close = layout.findViewById<ImageView>(R.id.close_iv)
         val next1 = layout.findViewById<TextView>(R.id.next)
@@ -136,7 +135,6 @@ object ShowDialog {
             // right of the dot. For example, "12.3456" has length 7, so 7 - dstart < 5 holds for
             // dstart 3 to 7, which are the positions after the dot. Typing before the dot, at
             // dstart 0 to 2, is still accepted.
-            val change =
                 if (parts.size > 1 && parts[1].length == 4 && dest.length - dstart < 5) {
                     ""
                 } else {
@@ -144,7 +142,6 @@ object ShowDialog {
                     // it.
                     null
                 }
-            change
         }
 
     fun getVis(show: Boolean): Int = if (show) View.VISIBLE else View.GONE
@@ -164,7 +161,7 @@ object ShowDialog {
         val dialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
             setView(layout)
         }.show()
-        dialog.window!!.attributes = getP(activity, dialog)
+        dialog.window!!.attributes = getDialogParams(activity, dialog)
 
         val close = layout.findViewById<ImageView>(R.id.close)
         val next = layout.findViewById<TextView>(R.id.next)
@@ -199,7 +196,7 @@ object ShowDialog {
         val dialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
             setView(layout)
         }.show()
-        dialog.window!!.attributes = getP(activity, dialog)
+        dialog.window!!.attributes = getDialogParams(activity, dialog)
         val close = layout.findViewById<ImageView>(R.id.close)
         val next = layout.findViewById<TextView>(R.id.next)
         val psw = layout.findViewById<TextView>(R.id.psw)
@@ -218,15 +215,15 @@ object ShowDialog {
         next.setThrottledClickListener(onClick = DeleteLpConfirm(inputPsw, onCallDialog, dialog))
     }
 
-    fun getP(activity: Activity, dialog: AlertDialog?, result: Float = 0.8f): WindowManager.LayoutParams {
-        val dMetrics: Display = activity.windowManager.defaultDisplay
+    fun getDialogParams(activity: Activity, dialog: AlertDialog?, widthRatio: Float = 0.8f): WindowManager.LayoutParams {
+        val display: Display = activity.windowManager.defaultDisplay
         // Changes and returns the dialog's own attributes object, and callers assign it back after
         // show() to apply the width. A null dialog or window throws here.
-        val pl: WindowManager.LayoutParams = dialog!!.window!!.attributes
+        val params: WindowManager.LayoutParams = dialog!!.window!!.attributes
         // Width is a share of the display width, e.g. 1080 px * 0.8 = 864 px. Height is left
         // unchanged.
-        pl.width = (dMetrics.width * result).toInt()
-        return pl
+        params.width = (display.width * widthRatio).toInt()
+        return params
     }
 
     private fun getHtmlData(bodyHTML: String): String {
@@ -249,7 +246,7 @@ object ShowDialog {
             setView(layout)
         }.show()
         // Risk tips use 85% of the display width instead of the default 80%.
-        dialog.window!!.attributes = getP(activity, dialog, 0.85f)
+        dialog.window!!.attributes = getDialogParams(activity, dialog, 0.85f)
         val close = layout.findViewById<ImageView>(R.id.close_iv)
         val webView = layout.findViewById<WebView>(R.id.webView)
         val title1 = layout.findViewById<TextView>(R.id.title)
@@ -281,7 +278,7 @@ object ShowDialog {
         activity: Activity,
         amount: String,
         amount2: String,
-        slippagel: String,
+        customSlippage: String,
         slippage: String,
         feeRate: String,
         rate: String,
@@ -291,7 +288,7 @@ object ShowDialog {
         val dialog = AlertDialog.Builder(activity, R.style.Dialog).apply {
             setView(layout)
         }.show()
-        dialog.window!!.attributes = getP(activity, dialog)
+        dialog.window!!.attributes = getDialogParams(activity, dialog)
         val close = layout.findViewById<ImageView>(R.id.close)
         val next = layout.findViewById<TextView>(R.id.next)
         val psw = layout.findViewById<TextView>(R.id.psw)
@@ -309,8 +306,7 @@ object ShowDialog {
         val fingerLl = layout.findViewById<LinearLayout>(R.id.fingerLl)
         val pswLl = layout.findViewById<LinearLayout>(R.id.psw_ll)
         //是否设置了指纹，设置了可以不用填密码
-        val sp = SPUtils.getInstance()
-        val isFinger = sp.getBoolean("isFinger" + UserManager.userId)
+        val isFinger = SPUtils.getInstance().getBoolean("isFinger" + UserManager.userId)
         val isGQ = SPUtils.getInstance().getBoolean("isGQ" + UserManager.userId)
         // isPsw decides whether Next calls back with the typed password or "finger". It starts
         // false only when both isFinger and isGQ are set for this user.
@@ -330,10 +326,10 @@ object ShowDialog {
 
         desc8.text = "$slippage%"
 
-        desc9.text = "$slippagel%"
+        desc9.text = "$customSlippage%"
         //设置滑点大于自定义滑点，显示红色
         var goNext = true
-        if (slippage.toDouble() > slippagel.toDouble()) {
+        if (slippage.toDouble() > customSlippage.toDouble()) {
             goNext = false
             desc8.setTextColor(Color.RED)
             desc10.setTextColor(Color.RED)
@@ -605,7 +601,7 @@ object ShowDialog {
             setView(layout)
         }.show()
         // This dialog uses 90% of the display width.
-        dialog.window!!.attributes = getP(activity, dialog, 0.9f)
+        dialog.window!!.attributes = getDialogParams(activity, dialog, 0.9f)
         val close = layout.findViewById<TextView>(R.id.close)
         var next = layout.findViewById<TextView>(R.id.next)
         var desc = layout.findViewById<TextView>(R.id.desc)
@@ -669,7 +665,7 @@ object ShowDialog {
     /**
     商城信息弹窗
      */
-    fun recentlyDialog(activity: FragmentActivity, bean: AssetsHomeListBean, OnCallDialog: (call: String) -> Unit) {
+    fun recentlyDialog(activity: FragmentActivity, bean: AssetsHomeListBean, onCallDialog: (call: String) -> Unit) {
         val layout: View = LayoutInflater.from(activity).inflate(R.layout.dialog_recently, null)
         val dialog = baseDialog(activity, layout)
 
@@ -692,9 +688,9 @@ object ShowDialog {
         mall_name.text = bean.mallName
         mall_open_time.text = bean.szDesc
         platFormEntrance.text = bean.platformEntrance
-        // is0 is true when mallModel is anything other than "0", and it controls the distance row.
-        val is0 = !bean.mallModel.equals("0")
-        if (is0) {
+        // showDistance is true when mallModel is anything other than "0": the distance row shows.
+        val showDistance = !bean.mallModel.equals("0")
+        if (showDistance) {
             // For example, distance "1.2" gives "1.2" plus the m15 text, then " | " and the
             // address. Only the part before the separator is bold and #333333.
             val fstr = "${bean.distance}${activity.getString(R.string.m15)}"
@@ -715,16 +711,15 @@ object ShowDialog {
                 setList(bean.products)
                 setOnItemClickListener { adapter, view, position ->
                     HomeFragment().putList(bean)
-                    // The cast throws if an item is not a DisplayBean.
-                    val get = bean.products[position] as DisplayBean
+                    val product = bean.products[position]
                     // If appletId, productId or productJumpLink is empty, the mall's QR image is
                     // shown instead of opening the product.
-                    if (bean.appletId.isNullOrEmpty() || get.productId.isNullOrEmpty() || bean.productJumpLink.isNullOrEmpty()) {
+                    if (bean.appletId.isNullOrEmpty() || product.productId.isNullOrEmpty() || bean.productJumpLink.isNullOrEmpty()) {
                         showImage(bean.qrImg ?: "", activity)
                     } else {
                         startWeixin(
                             activity,
-                            UserManager.getProductUrl(bean.appletId, bean.productJumpLink, get.productId)
+                            UserManager.getProductUrl(bean.appletId, bean.productJumpLink, product.productId)
                         )
                     }
                 }
@@ -733,15 +728,15 @@ object ShowDialog {
         } else {
             productRv.visibility = View.GONE
         }
-        distanceCL.visibility = getVis(is0)
+        distanceCL.visibility = getVis(showDistance)
 
         close.setThrottledClickListener(onClick = RecentlyDismiss(dialog))
         // exchange and goToMall send "", delete sends "-1", as RecentlyActivity reads them.
-        exchange.setThrottledClickListener(onClick = RecentlyExchange(bean, activity, OnCallDialog, dialog))
+        exchange.setThrottledClickListener(onClick = RecentlyExchange(bean, activity, onCallDialog, dialog))
         navigation.setThrottledClickListener(onClick = RecentlyMap(bean, activity))
         copyLayout.setThrottledClickListener(onClick = RecentlyCopyAddress(activity, bean))
-        delete.setThrottledClickListener(onClick = RecentlyDelete(OnCallDialog, dialog))
-        goToMall.setThrottledClickListener(onClick = RecentlyGoToMall(bean, activity, OnCallDialog, dialog))
+        delete.setThrottledClickListener(onClick = RecentlyDelete(onCallDialog, dialog))
+        goToMall.setThrottledClickListener(onClick = RecentlyGoToMall(bean, activity, onCallDialog, dialog))
         dialog.show()
     }
 

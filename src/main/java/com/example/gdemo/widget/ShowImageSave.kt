@@ -25,9 +25,9 @@ class ShowImageSave(
         // On API 33 and later without all-files access, this opens the settings page for this
         // package. It does not wait for the result and goes straight on to the permission request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !Environment.isExternalStorageManager()) {
-            val intent1 = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
-            intent1.setData(Uri.parse("package:" + activity.packageName))
-            ActivityUtils.startActivity(activity, intent1)
+            val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+            intent.setData(Uri.parse("package:" + activity.packageName))
+            ActivityUtils.startActivity(activity, intent)
         }
         // API 33 and later ask for READ_MEDIA_IMAGES. Older versions ask for external storage read
         // and write.
