@@ -45,9 +45,7 @@ class MyCircleIndicator : BaseIndicator {
             val radius = if (config.currentPosition == index) selectedRadius
             else normalRadius
 
-            val cy = centerY
-
-            canvas.drawCircle(left + radius, cy.toFloat(), radius.toFloat(), mPaint)
+            canvas.drawCircle(left + radius, centerY.toFloat(), radius.toFloat(), mPaint)
 
             // Each dot advances by its own width plus the gap.
             left += (width + config.indicatorSpace).toFloat()

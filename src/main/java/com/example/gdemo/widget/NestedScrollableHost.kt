@@ -24,11 +24,11 @@ class NestedScrollableHost : FrameLayout {
 
     private fun canChildScroll(orientation: Int, delta: Float): Boolean {
         // The sign is flipped. A positive delta (finger moving right or down) checks scrolling
-        // towards the start. Orientation 0 and 1 match ViewPager2's horizontal and vertical.
+        // towards the start.
         val direction = -delta.sign.toInt()
         return when (orientation) {
-            0 -> getChild()?.canScrollHorizontally(direction) ?: false
-            1 -> getChild()?.canScrollVertically(direction) ?: false
+            ViewPager2.ORIENTATION_HORIZONTAL -> getChild()?.canScrollHorizontally(direction) ?: false
+            ViewPager2.ORIENTATION_VERTICAL -> getChild()?.canScrollVertically(direction) ?: false
             else -> throw IllegalArgumentException()
         }
     }

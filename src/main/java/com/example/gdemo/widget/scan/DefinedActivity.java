@@ -2,6 +2,7 @@ package com.example.gdemo.widget.scan;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -109,8 +110,7 @@ public class DefinedActivity extends AppCompatActivity {
                         .setPhotoMode(true)
                         .create();
                 HmsScan[] result = ScanUtil.decodeWithBitmap(DefinedActivity.this, mBitmap, options);
-                Gson jsonUtils=new Gson();
-                Log.e("onActivityResult",jsonUtils.toJson(result));
+                Log.e("onActivityResult",new Gson().toJson(result));
 
                 // Only the first code is returned. A null or empty array, or an empty value, keeps
                 // the activity open so the user can try again.
@@ -135,7 +135,7 @@ public class DefinedActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_defined);
         // A fully transparent status bar lets the camera preview show behind it.
-        BarUtils.setStatusBarColor(this, 0x00000000);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         BarUtils.setStatusBarLightMode(this, false);
         container = findViewById(R.id.rim);
         scanLine = findViewById(R.id.scan_line);
