@@ -27,10 +27,10 @@ class CDetailsActivity : BaseActivity<ActivityCDetailsBinding, CDetailsViewModel
         mViewModel.powerTypeLive.observe(this){
             // A null list is ignored. Each non-null list builds a new adapter, replacing every
             // page.
-            it?.let { tabt->
-                tab = tabt
+            it?.let { powerTypes->
+                tab = powerTypes
                 mBinding.viewPager.adapter = object :
-                        FragmentPagerAdapter(supportFragmentManager, 1) {
+                        FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     override fun getCount() = tab.size
 
                     // Each page is a CDetailsFragment for that PowerBean's key, and its title is

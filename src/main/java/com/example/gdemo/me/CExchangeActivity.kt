@@ -243,9 +243,9 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
                 // "-1" from the "id" extra selects the currency passed as "name"/"code", or the
                 // first list entry when "name" is empty; price and swap rate are both requested.
                 if (currencyCode == "-1") {
-                    val isTrue = intent.getStringExtra("name").isNullOrEmpty()
-                    val name = if (isTrue) commonList[0].name else intent.getStringExtra("name") ?: ""
-                    val code = if (isTrue) commonList[0].value else intent.getStringExtra("code") ?: ""
+                    val noName = intent.getStringExtra("name").isNullOrEmpty()
+                    val name = if (noName) commonList[0].name else intent.getStringExtra("name") ?: ""
+                    val code = if (noName) commonList[0].value else intent.getStringExtra("code") ?: ""
                     mBinding.select.text = name
                     selectedName = name
                     currencyCode = code
@@ -360,9 +360,9 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
             // Both CountryActivity and GExchangeActivity return under 0x55 and are handled the
             // same way; an empty "name" falls back to the first list entry.
             0x55 -> if (data != null) {
-                val isTrue = data.getStringExtra("name").isNullOrEmpty()
-                val name = if (isTrue) commonList[0].name else data.getStringExtra("name") ?: ""
-                val code = if (isTrue) commonList[0].value else data.getStringExtra("code") ?: ""
+                val noName = data.getStringExtra("name").isNullOrEmpty()
+                val name = if (noName) commonList[0].name else data.getStringExtra("name") ?: ""
+                val code = if (noName) commonList[0].value else data.getStringExtra("code") ?: ""
                 mBinding.select.text = name
                 currencyCode = code
 
@@ -406,10 +406,10 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
         val tvFinger = dialogView.findViewById<TextView>(R.id.tv_finger)
         val tvTitle = dialogView.findViewById<TextView>(R.id.title)
         val llPsw = dialogView.findViewById<LinearLayout>(R.id.ll_psw)
-        val llEmial = dialogView.findViewById<LinearLayout>(R.id.email_layout)
+        val llEmail = dialogView.findViewById<LinearLayout>(R.id.email_layout)
         val llCoin = dialogView.findViewById<LinearLayout>(R.id.ll_coin)
-        val llAount1 = dialogView.findViewById<LinearLayout>(R.id.ll_account)
-        val llAount2 = dialogView.findViewById<LinearLayout>(R.id.ll_code)
+        val llAccount = dialogView.findViewById<LinearLayout>(R.id.ll_account)
+        val llCode = dialogView.findViewById<LinearLayout>(R.id.ll_code)
         val tvTime = dialogView.findViewById<CountTimeView>(R.id.tv_time)
 
 
@@ -436,14 +436,14 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
                     isPsw = !isPsw
                     if (isPsw) {
                         llPsw.visibility = View.VISIBLE
-                        llEmial.visibility = View.VISIBLE
+                        llEmail.visibility = View.VISIBLE
                         tvEmail.visibility = View.VISIBLE
                         tvFPsw.visibility = View.VISIBLE
                         tvFinger.text = getString(R.string.verify1)
                         tvTitle.text = this.getString(R.string.verify)
                     } else {
                         llPsw.visibility = View.GONE
-                        llEmial.visibility = View.GONE
+                        llEmail.visibility = View.GONE
                         tvEmail.visibility = View.GONE
                         tvFPsw.visibility = View.GONE
                         tvFinger.text = getString(R.string.verify2)
@@ -460,19 +460,19 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
                 this.startActivity(FingerSecureActivity::class.java)
                 dialog.dismiss()
             }
-            llEmial.visibility = View.VISIBLE
+            llEmail.visibility = View.VISIBLE
             tvEmail.visibility = View.VISIBLE
         }
         tvEmail.text = email
 
         llCoin.visibility = View.VISIBLE
-        llAount1.visibility = View.VISIBLE
+        llAccount.visibility = View.VISIBLE
 
         tvAccount.text = "${mBinding.select.text}${this.getString(R.string.transfer)}ID"
         tvAccount2.text = account
 
         if (idType == "1") {
-            llAount2.visibility = View.VISIBLE
+            llCode.visibility = View.VISIBLE
             tvCode.text = account
             // For idType "1", the typed account appears in the code row and the uid returned by
             // the check takes its place.
@@ -485,7 +485,7 @@ class CExchangeActivity : BaseActivity<ExchangeBinding, CExchangeViewModel>() {
         if ((isSingleLimit || isDailyRemain) && isFinger && isXF) {
             isPsw = true
             llPsw.visibility = View.VISIBLE
-            llEmial.visibility = View.VISIBLE
+            llEmail.visibility = View.VISIBLE
             tvEmail.visibility = View.VISIBLE
             tvFPsw.visibility = View.VISIBLE
             tvFinger.text = getString(R.string.verify1)

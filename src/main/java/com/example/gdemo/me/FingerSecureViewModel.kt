@@ -24,10 +24,10 @@ class FingerSecureViewModel : BaseViewModel() {
      * Failure only toasts errorMsg.
      */
     fun checkTradePwd(tradePwd: String) {
-        val sq = JsonObject().apply {
+        val json = JsonObject().apply {
             addProperty("tradePwd", tradePwd)
         }
-        request({ api.checkTradePwd(SignJsonObject().toSign(sq)) }, {
+        request({ api.checkTradePwd(SignJsonObject().toSign(json)) }, {
             checkLive.postValue(it)
         }, {
             ToastUtils.showLong(it.errorMsg)

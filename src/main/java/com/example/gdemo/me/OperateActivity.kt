@@ -34,7 +34,7 @@ class OperateActivity : BaseActivity<OperateBinding, OperateViewModel>() {
             // Fetched once per view setup; the result reaches txtTotal through the observer
             // registered in addObserver.
             mViewModel.getOperateTotal()
-            vp.adapter = object :FragmentPagerAdapter(supportFragmentManager, 1){
+            vp.adapter = object :FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){
                 override fun getCount(): Int = tab.size
                 // Page 0 passes null, meaning no filter; page n passes n-1 as a string, so pages
                 // 1..3 send "0", "1", "2".
@@ -45,13 +45,9 @@ class OperateActivity : BaseActivity<OperateBinding, OperateViewModel>() {
             // created.
             vp.offscreenPageLimit = 5
             tabLayout.setupWithViewPager(mBinding.vp)
-            val str = mutableListOf<String>()
-            tab.forEach {
-                str.add(it)
-            }
             // Custom tab views are set after setupWithViewPager, because that call rebuilds the
             // tabs and would drop them.
-            val tabHelper = TabHelper(this@OperateActivity,tabLayout,str)
+            val tabHelper = TabHelper(this@OperateActivity,tabLayout,tab)
             tabHelper.setColor("#E7BE13","#333333")
             tabHelper.setCustomViews()
             tabLayout.addOnTabSelectedListener(TabSelectListener(tabHelper))

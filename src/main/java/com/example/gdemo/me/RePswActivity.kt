@@ -52,7 +52,6 @@ class RePswActivity : BaseActivity<ActivityRePswBinding, RePswViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val mBinding = mBinding
         val cUserBean = UserManager.getInfo()
         // With no user info, the email field is left as the layout set it.
         if (cUserBean != null) {
@@ -81,7 +80,6 @@ class RePswActivity : BaseActivity<ActivityRePswBinding, RePswViewModel>() {
     }
 
     fun onShowPsd() {
-        val mBinding = mBinding
         mBinding.see.setThrottledClickListener {
             passwordVisible = !passwordVisible
             mBinding.see.setImageResource(if (passwordVisible) R.mipmap.ic_see else R.mipmap.hide_see)

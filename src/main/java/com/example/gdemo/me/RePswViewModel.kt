@@ -13,10 +13,9 @@ class RePswViewModel : BaseViewModel() {
     /**
      * ApiServiceImpl is built on the first request, not when the ViewModel is created.
      */
-    private val apiLazy: Lazy<ApiServiceImpl> = lazy {
+    private val api by lazy {
         ApiServiceImpl()
     }
-    private val api by apiLazy
 
     val emailLive = MutableLiveData<String>()
     val pswLive = MutableLiveData<String>()

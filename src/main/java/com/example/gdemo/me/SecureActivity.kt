@@ -25,8 +25,6 @@ class SecureActivity : BaseActivity<ActivitySecureBinding, SecureViewModel>() {
      * Each row only opens its own screen. No extras are passed and no result is read back.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        val mBinding = mBinding
-
         mBinding.psw.setThrottledClickListener {
             startActivity(RePswActivity::class.java)
         }

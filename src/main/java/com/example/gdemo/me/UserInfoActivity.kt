@@ -74,7 +74,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, UserInfoViewModel
     fun getImage(type: Int) {
         // Android 13 (API 33) and later use a different storage permission set. If the request is
         // denied, nothing is launched.
-        RxPermissions(this).request(*if (Build.VERSION.SDK_INT >= 33) PermissionConstants.PERMISSIONS_STORAGE_13 else PermissionConstants.PERMISSIONS_STORAGE)
+        RxPermissions(this).request(*if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PermissionConstants.PERMISSIONS_STORAGE_13 else PermissionConstants.PERMISSIONS_STORAGE)
             .subscribe {
                 if (it) {
                     if (type == 0) {
@@ -120,10 +120,10 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, UserInfoViewModel
 
         } else if (data != null && data.extras != null) {
             // Thumbnail returned by the camera
-            val extras = data.extras?.get("data") as Bitmap
-            ImageLoader.loaderAvatar(this, extras, mBinding.avatar)
+            val bitmap = data.extras?.get("data") as Bitmap
+            ImageLoader.loaderAvatar(this, bitmap, mBinding.avatar)
 
-            ImageCompressor.comPressUri(this, extras, 500, object : CompressListener {
+            ImageCompressor.comPressUri(this, bitmap, 500, object : CompressListener {
                 override fun onSuccess(file: File?) {
                     file?.let { file1 -> mViewModel.upFile(file1) }
                 }

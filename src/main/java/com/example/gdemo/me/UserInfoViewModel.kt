@@ -36,7 +36,7 @@ class UserInfoViewModel : BaseViewModel() {
             if (img == null)
                 userLive.postValue(response)
             else
-                imageLive.postValue(img!!)
+                imageLive.postValue(img)
         }, {
             ToastUtils.showLong(it.errorMsg)
         })
