@@ -13,12 +13,12 @@ class GjHistoryActivity : BaseActivity<ActivityGjHistoryBinding, GjHistoryViewMo
      * This is the next page to request. It starts at 1 and advances only after a page arrives.
      */
     var pageIndex = 1
-    var withdrawType = "1"
+    var orderType = "1"
 
     override fun addObserver() {
         super.addObserver()
 
-        mViewModel.withdrawLive.observe(this) {
+        mViewModel.gjOrderLive.observe(this) {
             if (it == null) adapter.loadMoreModule.loadMoreFail()
             it?.run {
                 // Page 1 replaces the current rows, and later pages are appended to them.
@@ -44,7 +44,7 @@ class GjHistoryActivity : BaseActivity<ActivityGjHistoryBinding, GjHistoryViewMo
 
     private fun initLoadMore() {
         adapter.loadMoreModule.setOnLoadMoreListener {
-            mViewModel.withdrawList(pageIndex.toString(), withdrawType)
+            mViewModel.gjOrderList(pageIndex.toString(), orderType)
         }
         adapter.loadMoreModule.isAutoLoadMore = true
         // Load-more stays active even when the first page does not fill the screen.
@@ -62,7 +62,7 @@ class GjHistoryActivity : BaseActivity<ActivityGjHistoryBinding, GjHistoryViewMo
             recyclerView.layoutManager = LinearLayoutManager(this@GjHistoryActivity)
             adapter.setEmptyView(R.layout.item_null)
         }
-        mViewModel.withdrawList("1", withdrawType)
+        mViewModel.gjOrderList("1", orderType)
         initLoadMore()
     }
 

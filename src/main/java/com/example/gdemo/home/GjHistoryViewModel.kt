@@ -8,15 +8,15 @@ import unnamed.request
 
 class GjHistoryViewModel : BaseViewModel() {
     private val api by lazy { ApiServiceImpl() }
-    val withdrawLive = MutableLiveData<List<GjOrderBean>>()
-    fun withdrawList(pageNum: String, type: String) {
+    val gjOrderLive = MutableLiveData<List<GjOrderBean>>()
+    fun gjOrderList(pageNum: String, type: String) {
         request({
             api.gjOrder("20", pageNum)
         }, {
             // A response with no list posts null, and so does a failure.
-            withdrawLive.postValue(it?.list)
+            gjOrderLive.postValue(it?.list)
         }, {
-            withdrawLive.postValue(null)
+            gjOrderLive.postValue(null)
         })
     }
 }

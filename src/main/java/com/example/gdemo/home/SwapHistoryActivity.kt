@@ -16,7 +16,7 @@ class SwapHistoryActivity : BaseActivity<ActivitySwaphistoryBinding, SwapHistory
     lateinit var mAdapter:SwapHistoryAdapter
     override fun addObserver() {
         super.addObserver()
-        mViewModel.withdrawLive.observe(this){
+        mViewModel.swapOrderLive.observe(this){
             if (it != null) {
                 // Page 1 replaces whatever the adapter holds; later pages append.
                 if (page == 1) {
@@ -43,7 +43,7 @@ class SwapHistoryActivity : BaseActivity<ActivitySwaphistoryBinding, SwapHistory
         mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mAdapter.setEmptyView(R.layout.item_null)
-        mViewModel.withdrawList("1")
+        mViewModel.swapOrderList("1")
         initLoadMore()
     }
 
@@ -53,7 +53,7 @@ class SwapHistoryActivity : BaseActivity<ActivitySwaphistoryBinding, SwapHistory
     var page = 1
     private fun initLoadMore() {
         mAdapter.loadMoreModule.setOnLoadMoreListener {
-            mViewModel.withdrawList(page.toString())
+            mViewModel.swapOrderList(page.toString())
         }
         mAdapter.loadMoreModule.isAutoLoadMore = true
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = true

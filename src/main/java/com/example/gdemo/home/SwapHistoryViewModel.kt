@@ -10,18 +10,18 @@ class SwapHistoryViewModel : BaseViewModel() {
 
     private val api by lazy { ApiServiceImpl() }
 
-    val withdrawLive = MutableLiveData<List<SwapHistoryBean>>()
+    val swapOrderLive = MutableLiveData<List<SwapHistoryBean>>()
 
-    fun withdrawList(
+    fun swapOrderList(
        pageNum: String,
     ) {
         // Page size 20 matches the activity's end-of-list check; a null list, posted here also on
         // failure, fails the load there.
         request(
             { api.swapOrder("20",pageNum) },
-            { withdrawLive.postValue(it?.list) },
+            { swapOrderLive.postValue(it?.list) },
             {
-                withdrawLive.postValue(null)
+                swapOrderLive.postValue(null)
             }
         )
     }

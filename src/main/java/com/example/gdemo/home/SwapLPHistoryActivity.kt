@@ -32,13 +32,13 @@ class SwapLPHistoryActivity : BaseActivity<SwapLPHistoryBinding, SwapLPHistoryVi
         }
         // The first page is requested here; the load-more listener then requests page 2 onward
         // from page.
-        mViewModel.withdrawList("1")
+        mViewModel.lpOrderList("1")
         initLoadMore()
     }
     private fun initLoadMore() {
 
         adapter.loadMoreModule.setOnLoadMoreListener {
-            mViewModel.withdrawList(page.toString())
+            mViewModel.lpOrderList(page.toString())
         }
         adapter.loadMoreModule.isAutoLoadMore = true
         // Lets load-more fire even when the first page does not fill the screen.
@@ -46,7 +46,7 @@ class SwapLPHistoryActivity : BaseActivity<SwapLPHistoryBinding, SwapLPHistoryVi
     }
     override fun addObserver() {
         super.addObserver()
-        mViewModel.withdrawLive.observe(this){
+        mViewModel.lpOrderLive.observe(this){
             if (it == null) adapter.loadMoreModule.loadMoreFail()
             it?.let {
                 // Page 1 replaces the whole list; later pages are appended to it.

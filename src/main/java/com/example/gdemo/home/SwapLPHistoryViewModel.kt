@@ -8,15 +8,15 @@ import unnamed.request
 
 class SwapLPHistoryViewModel: BaseViewModel() {
     private val api by lazy { ApiServiceImpl() }
-    val withdrawLive =  MutableLiveData<List<SwapHistoryBean>?>()
-    fun withdrawList(pageNum: String) {
+    val lpOrderLive =  MutableLiveData<List<SwapHistoryBean>?>()
+    fun lpOrderList(pageNum: String) {
         request({
     // Page size 20 must match the size check in SwapLPHistoryActivity that ends load-more.
     api.swapLpOrder("20", pageNum)
         }, {
-            withdrawLive.postValue(it?.list)
+            lpOrderLive.postValue(it?.list)
         }, {
-            withdrawLive.postValue(null)
+            lpOrderLive.postValue(null)
         })
     }
 
