@@ -45,12 +45,12 @@ class DeleteLPViewModel : BaseViewModel() {
     }
 
     fun removeLiquidity(liquidity : String ,  amountAMin:String,amountBMin:String,tradePwd : String ){
-        var sq =JsonObject()
-        sq.addProperty("liquidity",liquidity)
-        sq.addProperty("amountAMin",amountAMin)
-        sq.addProperty("amountBMin",amountBMin)
-        sq.addProperty("tradePwd",tradePwd)
-        request({api.removeLiquidity(sq)},{
+        var json =JsonObject()
+        json.addProperty("liquidity",liquidity)
+        json.addProperty("amountAMin",amountAMin)
+        json.addProperty("amountBMin",amountBMin)
+        json.addProperty("tradePwd",tradePwd)
+        request({api.removeLiquidity(json)},{
             removeLive.postValue(it)
         },{
             // On failure only a toast is shown and removeLive is not updated, so observers get no

@@ -42,10 +42,10 @@ class RegisterViewModel : BaseViewModel() {
 
 
     fun checkAccount(email: String) {
-        var sq = JsonObject()
-        sq.addProperty("account", email)
+        var json = JsonObject()
+        json.addProperty("account", email)
         request({
-            api.checkAccount2(sq)
+            api.checkAccount2(json)
         }, {
             ckLive.postValue(it)
         }, {
@@ -58,10 +58,10 @@ class RegisterViewModel : BaseViewModel() {
     }
 
     fun getAuthCode(email: String) {
-        var sq = JsonObject()
-        sq.addProperty("email", email)
+        var json = JsonObject()
+        json.addProperty("email", email)
         request({
-            api.getAuthCode(sq)
+            api.getAuthCode(json)
         }, {
             emailLive.postValue(it)
         }, {
@@ -99,11 +99,11 @@ class RegisterViewModel : BaseViewModel() {
     }
 
     fun makeSureEcological(email: String, ecologicalId: String) {
-        var sq = JsonObject()
-        sq.addProperty("userName", email)
-        sq.addProperty("ecologicalId", ecologicalId)
+        var json = JsonObject()
+        json.addProperty("userName", email)
+        json.addProperty("ecologicalId", ecologicalId)
         request({
-            api.makeSureEcological(sq)
+            api.makeSureEcological(json)
         }, {
             makeLive.postValue(it)
         }, {
@@ -112,14 +112,14 @@ class RegisterViewModel : BaseViewModel() {
     }
 
     fun register(email: String, code: String, inviteCode: String, password: String) {
-        var sq = JsonObject()
-        sq.addProperty("email", email)
-        sq.addProperty("code", code)
-        sq.addProperty("inviteCode", inviteCode)
-        sq.addProperty("password", password)
+        var json = JsonObject()
+        json.addProperty("email", email)
+        json.addProperty("code", code)
+        json.addProperty("inviteCode", inviteCode)
+        json.addProperty("password", password)
         request({
             // the request body is signed when the request runs
-            api.register(SignJsonObject().toSign(sq))
+            api.register(SignJsonObject().toSign(json))
         }, {
             // The token is saved before getUserInfo runs, and registerLive fires only after that
             // call succeeds, so a failed user-info fetch shows a toast and registerLive never

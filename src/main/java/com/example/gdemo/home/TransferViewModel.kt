@@ -20,26 +20,26 @@ class TransferViewModel : BaseViewModel() {
     val coinNumLive = MutableLiveData<CoinAssetsBean>()
     val emailLive = MutableLiveData<String>()
     fun exchage(email: String, coinId: String, exchangeAmount: String, tradePwd: String, code: String){
-        val sq = JsonObject()
-        sq.addProperty("email",email)
-        sq.addProperty("coinId",coinId)
-        sq.addProperty("exchangeAmount",exchangeAmount)
-        sq.addProperty("tradePwd",tradePwd)
-        sq.addProperty("code",code)
+        val json = JsonObject()
+        json.addProperty("email",email)
+        json.addProperty("coinId",coinId)
+        json.addProperty("exchangeAmount",exchangeAmount)
+        json.addProperty("tradePwd",tradePwd)
+        json.addProperty("code",code)
         // Only this request is signed. Success posts an empty string, so observers should treat
         // any emission as the completion signal, not read its value.
-        request({ api.exchage(SignJsonObject().toSign(sq)) }, {
+        request({ api.exchage(SignJsonObject().toSign(json)) }, {
             exchageLive.postValue("")
         }, {
             ToastUtils.showLong(it.errorMsg)
         })
     }
     fun getAuthCode(email: String){
-        val sq = JsonObject()
-        sq.addProperty("email",email)
+        val json = JsonObject()
+        json.addProperty("email",email)
         // The same email is sent as both email and userName.
-        sq.addProperty("userName",email)
-        request({ api.getAuthCode(sq) }, {
+        json.addProperty("userName",email)
+        request({ api.getAuthCode(json) }, {
             emailLive.postValue(it)
         }, {
             ToastUtils.showLong(it.errorMsg)
