@@ -54,21 +54,21 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
                 // characters (length 42). Anything else only shows the address error toast.
                 if(binding.etEmail.text.contains("@")||(binding.etEmail.text.startsWith("0x")&&binding.etEmail.text.length==42)){
                     // Throws if no user info is available.
-                    val it = UserManager.getInfo(true)!!
+                    val userInfo = UserManager.getInfo(true)!!
                     // Without a trade password the user is sent to set one up instead of getting
                     // the confirmation dialog.
-                    if(!it.isSetTradePassword){
+                    if(!userInfo.isSetTradePassword){
                         startActivity(SetPayPswActivity::class.java)
                     }else{
-                        showDialog(it.emailAddress)
+                        showDialog(userInfo.emailAddress)
                     }
                 }else{
                     ToastUtils.showLong(getString(R.string.usercoin_address_error))
                 }
             }
         }
-        val wrapper = mBinding.etEmail
-        wrapper.addTextChangedListener(object : TextWatcher {
+        val etEmail = mBinding.etEmail
+        etEmail.addTextChangedListener(object : TextWatcher {
             /**
              * This method is called to notify you that, within `s`,
              * the `count` characters beginning at `start`
@@ -128,7 +128,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
                 }else{
                     // The same "0x" plus 42-character rule as the submit check picks
                     // exExchangeRate; every other non-empty address uses exchangeRate.
-                    if (wrapper.text.toString().startsWith("0x") && wrapper.text.toString().length == 42) {
+                    if (etEmail.text.toString().startsWith("0x") && etEmail.text.toString().length == 42) {
                         currentRate = exExchangeRate
                     }else{
                         currentRate = exchangeRate
@@ -213,18 +213,18 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
                     return
                 }
                 // currentRate is a percentage of the amount taken as fee
-                val bean =
+                val actualAmount =
                     BigDecimal(s.toString()).subtract(BigDecimal(s.toString()).multiply(BigDecimal(activity.currentRate)).movePointLeft(2)).setScale(
                         4, RoundingMode.DOWN
                     )
                 binding.tvActualAmount.text=
-                    bean.toPlainString()
+                    actualAmount.toPlainString()
                 // Fee is the typed amount minus the actual amount as shown, so the two readouts
                 // add back up to the input: 100 - 98.0000 = 2.0000.
-                val setScale = BigDecimal(s.toString()).subtract(BigDecimal(binding.tvActualAmount.text.toString())).setScale(
+                val fee = BigDecimal(s.toString()).subtract(BigDecimal(binding.tvActualAmount.text.toString())).setScale(
                     4, RoundingMode.DOWN
                 )
-                binding.tvFee.text = setScale.toPlainString()
+                binding.tvFee.text = fee.toPlainString()
             }
 
         }
@@ -255,10 +255,10 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
                 mBinding.spinner.adapter=adapter
                 mBinding.spinner.onItemSelectedListener = this
                 if(!mBinding.etEmail.text.isNullOrEmpty()){
-                    val toString = mBinding.etEmail.text.toString()
+                    val address = mBinding.etEmail.text.toString()
                     // Picks the rate for an address typed before the list loaded, using the same
                     // "0x" rule as the address watcher.
-                    if(toString.startsWith("0x")&&toString.length==42){
+                    if(address.startsWith("0x")&&address.length==42){
                         currentRate = coinList[0].exExchangeRates
                     }
                 }
@@ -312,12 +312,11 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
         exchangeRate =coinList[position].exchangeRates
         // The address rule is applied again because a new coin brings new rates.
         if(!mBinding.etEmail.text.isNullOrEmpty()){
-            val toString = mBinding.etEmail.text.toString()
-            if(toString.startsWith("0x")&&toString.length==42){
+            val address = mBinding.etEmail.text.toString()
+            if(address.startsWith("0x")&&address.length==42){
                 currentRate = coinList[position].exExchangeRates
             }
         }
-        val coinName = coinList[position].coinName
     }
 
     /**
@@ -337,9 +336,9 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
 
     fun showDialog(email: String) {
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_psw, null)
-        val mAlertDialog1 = AlertDialog.Builder(this, R.style.Dialog)
-        mAlertDialog1.setView(view)
-        val showDialog = mAlertDialog1.show()
+        val builder = AlertDialog.Builder(this, R.style.Dialog)
+        builder.setView(view)
+        val showDialog = builder.show()
         val defaultDisplay = windowManager.defaultDisplay
         val attributes = showDialog.window!!.attributes
         // Dialog width is 90% of the display width, e.g. 972 px on a 1080 px display.
@@ -354,7 +353,7 @@ class TransferActivity : BaseActivity<ActivityTransferBinding, TransferViewModel
         val email_layout = view.findViewById<LinearLayout>(R.id.email_layout)
         val tvTime = view.findViewById<CountTimeView>(R.id.tv_time)
 
-        tvEmail.text = email.toString()
+        tvEmail.text = email
         email_layout.visibility= View.VISIBLE
         tvEmail.visibility = View.VISIBLE
 
