@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
 import com.example.gdemo.adapter.HomeCoinAdapter
-import com.example.gdemo.bean.AssetsHomeListBean
 import com.example.gdemo.fragment.HomeFragment
 import com.example.gdemo.fragment.HomeViewModel
 import com.example.gdemo.me.CExchangeActivity
@@ -130,7 +129,7 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
         nearbySearchAdapter.setOnItemClickListener { _, _, i ->
             if (nearbySearchAdapter.data.size > i) {
                 //重新搜索
-                search(nearbySearchAdapter.data[i] as String)
+                search(nearbySearchAdapter.data[i])
             }
         }
 
@@ -176,7 +175,7 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
     }
 
     private fun onItemClick(i: Int) {
-        val data = mAdapter.data[i] as AssetsHomeListBean
+        val data = mAdapter.data[i]
         ShowDialog.tipsDialog(
             this,
             getString(R.string.p_3_231),
@@ -190,7 +189,7 @@ class MallActivity : BaseActivity<ActivityMallBinding, MallViewModel>() {
         // action twice.
         view.isEnabled = false
         view.postDelayed({ view.isEnabled = true }, 1000)
-        val data = mAdapter.data[i] as AssetsHomeListBean
+        val data = mAdapter.data[i]
         when (view.id) {
             R.id.jump -> {
                 //跳转：有链接则打开链接，否则显示二维码

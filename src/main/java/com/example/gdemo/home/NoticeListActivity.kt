@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gdemo.R
-import com.example.gdemo.bean.NoticeBean
 import com.example.gnsbase.base.BaseActivity
 import unnamed.NoticeAdapter
 import unnamed.HomeNoticelistActivityBinding as ViewBindingBase
@@ -32,10 +31,10 @@ class NoticeListActivity : BaseActivity<ViewBindingBase, NoticeListViewModel>() 
         noticeAdapter.setEmptyView(R.layout.item_null)
         noticeAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent(this, NoticeActivity::class.java)
-            intent.putExtra("data", (noticeAdapter.data[position] as NoticeBean).content)
+            intent.putExtra("data", noticeAdapter.data[position].content)
             // NoticeActivity takes the default branch for this id unless it equals one of its
             // fixed keys.
-            intent.putExtra("id", (noticeAdapter.data[position] as NoticeBean).id.toString())
+            intent.putExtra("id", noticeAdapter.data[position].id.toString())
             startActivity(intent)
         }
     }

@@ -92,7 +92,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
             val lng = SPUtils.getInstance().getString("lng", "")
             // Read from the adapter, not from list, because the position refers to what is shown,
             // which can be a filtered subset.
-            val bean= recentlyAdapter.data[position] as AssetsHomeListBean
+            val bean= recentlyAdapter.data[position]
             mViewModel.mallInfo(bean.mallUid!!, lat, lng)
         }
         SPUtils.getInstance().getString("MallList","").let {
@@ -164,9 +164,9 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
         return ChineseConverter.convertToSimplifiedChinese(text)
     }
     /**
-     * Reads action.list on every change, so it always filters the current full list.
+     * Reads activity.list on every change, so it always filters the current full list.
      */
-    private class SearchTextWatcher (private val binding: ActivityRecentlyBinding,private val action: RecentlyActivity) : TextWatcher {
+    private class SearchTextWatcher (private val binding: ActivityRecentlyBinding,private val activity: RecentlyActivity) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -174,16 +174,16 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
         override fun afterTextChanged(s: Editable?) {
             s?.let { editable ->
                 if (editable.isEmpty()) {
-                    binding.emptyView.visibility = if (action.list.isEmpty()) View.VISIBLE else View.GONE
-                    action.recentlyAdapter.setList(action.list)
+                    binding.emptyView.visibility = if (activity.list.isEmpty()) View.VISIBLE else View.GONE
+                    activity.recentlyAdapter.setList(activity.list)
                 } else {
                     // Both sides are converted to Simplified Chinese and compared ignoring case,
                     // so Traditional and Simplified spellings match each other.
-                    val filteredList = action.list.filter { bean ->
-                        action.normalizeText(bean.mallName!!).contains(action.normalizeText(editable.toString()), ignoreCase = true)
+                    val filteredList = activity.list.filter { bean ->
+                        activity.normalizeText(bean.mallName!!).contains(activity.normalizeText(editable.toString()), ignoreCase = true)
                     }
                     binding.emptyView.visibility = if (filteredList.isEmpty()) View.VISIBLE else View.GONE
-                    action.recentlyAdapter.setList(filteredList)
+                    activity.recentlyAdapter.setList(filteredList)
                 }
             }
         }

@@ -248,13 +248,13 @@ class ShopActivity : BaseActivity<ActivityShopBinding, ShopViewModel>() {
                 finish()
             }
             productAdapter.setOnItemClickListener { adapter, view, position ->
-                if(((productAdapter.data[position] as MallShopBean).jumpLink ?: "").isEmpty()){
-                    ShowDialog.showImage(((productAdapter.data[position] as MallShopBean).qrImg ?:""),this@ShopActivity)
+                if((productAdapter.data[position].jumpLink ?: "").isEmpty()){
+                    ShowDialog.showImage((productAdapter.data[position].qrImg ?:""),this@ShopActivity)
                     return@setOnItemClickListener
                 }
-                val shopAdapterBean: MallShopBean = productAdapter.data[position] as MallShopBean
+                val shopAdapterBean: MallShopBean = productAdapter.data[position]
                 val intent = Intent(Intent.ACTION_VIEW)
-                var uri = (productAdapter.data[position] as MallShopBean).jumpLink
+                var uri = productAdapter.data[position].jumpLink
                 if (uri!!.startsWith("weixin")) {
                     intent.setPackage("com.tencent.mm")
                 } else if (!uri.startsWith("https://") && !uri.startsWith("http://")) {
