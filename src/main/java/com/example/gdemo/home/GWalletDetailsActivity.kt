@@ -54,7 +54,7 @@ class GWalletDetailsActivity :
                 }
                 // The adapter reads tab and tabKey on each call rather than copying them, so the
                 // lists must match the adapter that is currently set.
-                val adapter: FragmentPagerAdapter = object : FragmentPagerAdapter(supportFragmentManager, 1) {
+                val adapter: FragmentPagerAdapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     override fun getCount(): Int = tab.size
                     override fun getItem(position: Int): Fragment {
                         return GDetailsFragment(tabKey[position])

@@ -54,7 +54,7 @@ class WalletDetailsActivity : BaseActivity<WalletDetailsBinding, WalletDetailsVi
                     tabKey.add(it.value)
                 }
                 // behavior 1: only the current fragment is resumed
-                mBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, 1) {
+                mBinding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     override fun getCount(): Int {
                         return tab.size
                     }

@@ -47,7 +47,7 @@ class WithRateActivity:BaseActivity<WithRateBinding,WithRateViewModel>() {
             mBinding.tvSelectDesc.setTextColor(getColor(R.color.color_2899F6))
             mBinding.tvSelect2Desc.setTextColor(getColor(R.color.color_AAAAAA))
             mBinding.ivSelect.setImageResource(R.mipmap.ic_auto)
-            mBinding.ivSelect2.setImageResource(2131492925)
+            mBinding.ivSelect2.setImageResource(R.mipmap.ic_manual2)
         }
         mBinding.select2.setThrottledClickListener {
             mBinding.select2.background = getDrawable(R.drawable.rate_select_bg)
@@ -60,7 +60,7 @@ class WithRateActivity:BaseActivity<WithRateBinding,WithRateViewModel>() {
             mBinding.tvSelectDesc.setTextColor(getColor(R.color.color_AAAAAA))
             mBinding.tvSelect2Desc.setTextColor(getColor(R.color.color_2899F6))
             mBinding.ivSelect.setImageResource(R.mipmap.ic_auto2)
-            mBinding.ivSelect2.setImageResource(2131492924)
+            mBinding.ivSelect2.setImageResource(R.mipmap.ic_manual)
         }
         mViewModel.gnsPrice(userInfo.platformCode?:"lianWuYu")
 
@@ -141,14 +141,13 @@ class WithRateActivity:BaseActivity<WithRateBinding,WithRateViewModel>() {
      * drops it.
      */
     private val lengthFilter = InputFilter { source, start, end, dest, dstart, dend ->
-        val text = filterLength(source, start, end, dest, dstart, dend)
-        text
+        filterLength(source, start, end, dest, dstart, dend)
     }
 
     private fun filterLength(source: CharSequence?, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         // 处理以小数点开头的输入
         if (dest.isEmpty() && source == ".") {
-            return "0.".toString()
+            return "0."
         }
 
         val text = dest.toString()
