@@ -48,10 +48,10 @@ class FindPswActivity : BaseActivity<FindPswBinding, FindPswViewModel>() {
         mBinding.next.isEnabled = false
         // Each field gets its own watcher, and each watcher checks all four fields, so any edit
         // updates the button state.
-        mBinding.etAccount.addTextChangedListener(tW())
-        mBinding.etCode.addTextChangedListener(tW())
-        mBinding.etPsw.addTextChangedListener(tW())
-        mBinding.etPsw2.addTextChangedListener(tW())
+        mBinding.etAccount.addTextChangedListener(inputWatcher())
+        mBinding.etCode.addTextChangedListener(inputWatcher())
+        mBinding.etPsw.addTextChangedListener(inputWatcher())
+        mBinding.etPsw2.addTextChangedListener(inputWatcher())
         onShowPsd()
 
         mBinding.back.setThrottledClickListener {
@@ -116,7 +116,7 @@ class FindPswActivity : BaseActivity<FindPswBinding, FindPswViewModel>() {
         }
     }
 
-    fun tW(): TextWatcher {
+    fun inputWatcher(): TextWatcher {
         return InputWatcher(mBinding)
     }
 

@@ -361,11 +361,11 @@ class LinkActivity : BaseActivity<ActivityLinkBinding, LinkViewModel>() {
     }
 
     //在menu下方弹出提示框
-    fun tipDialog(menu: TextView, tipsText: String, i: Int = 0) {
+    fun tipDialog(menu: TextView, tipsText: String, xOffset: Int = 0) {
         val inflate: View = layoutInflater.inflate(R.layout.link_dialog, null, false)
         // The final true makes the popup focusable, so a touch outside it dismisses it.
         val popupWindow = PopupWindow(inflate, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
-        popupWindow.showAsDropDown(menu, i, 0)
+        popupWindow.showAsDropDown(menu, xOffset, 0)
         // A touch on the popup content also dismisses it. Returning false leaves the event
         // unconsumed.
         inflate.setOnTouchListener { _: View, _: MotionEvent ->
