@@ -239,9 +239,9 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding,WithdrawalView
                             // a fee of 0.1000 GNS and a receive of 30 - 0.1 × 3 = 29.7000.
                             val gaAmountStr= BigDecimal(gbPrice).multiply(BigDecimal(
                                 s.toString())).setScale(4, RoundingMode.DOWN)
-                            val amountStr= BigDecimal(s.toString()).multiply(BigDecimal(currentFeeRate).movePointLeft(2)).setScale(4, RoundingMode.DOWN)
-                            binding.feeText.text="${amountStr.toPlainString()}${getString(R.string.gns)}"
-                            binding.receiveText.text=gaAmountStr.subtract(amountStr.multiply(BigDecimal(gbPrice))).setScale(4, RoundingMode.DOWN).toPlainString()
+                            val feeAmountStr= BigDecimal(s.toString()).multiply(BigDecimal(currentFeeRate).movePointLeft(2)).setScale(4, RoundingMode.DOWN)
+                            binding.feeText.text="${feeAmountStr.toPlainString()}${getString(R.string.gns)}"
+                            binding.receiveText.text=gaAmountStr.subtract(feeAmountStr.multiply(BigDecimal(gbPrice))).setScale(4, RoundingMode.DOWN).toPlainString()
 
                         }
 
