@@ -103,81 +103,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     SparseIntArray codes;
     // The initial capacity of 72 equals the number of entries put below.
     layoutCodeByResId = codes = new SparseIntArray(72);
-    // Codes rise with the ids, but the ids have gaps and the codes do not. For example, 2131427358
-    // gets 2 and 2131427360 gets 3, with nothing between them. Likewise 2131427396 gets 39 and
-    // 2131427399 gets 40.
-    codes.put(2131427357, 1);
-    codes.put(2131427358, 2);
-    codes.put(2131427360, 3);
-    codes.put(2131427361, 4);
-    codes.put(2131427362, 5);
-    codes.put(2131427363, 6);
-    codes.put(2131427364, 7);
-    codes.put(2131427365, 8);
-    codes.put(2131427366, 9);
-    codes.put(2131427367, 10);
-    codes.put(2131427368, 11);
-    codes.put(2131427369, 12);
-    codes.put(2131427370, 13);
-    codes.put(2131427371, 14);
-    codes.put(2131427372, 15);
-    codes.put(2131427373, 16);
-    codes.put(2131427374, 17);
-    codes.put(2131427375, 18);
-    codes.put(2131427376, 19);
-    codes.put(2131427377, 20);
-    codes.put(2131427378, 21);
-    codes.put(2131427379, 22);
-    codes.put(2131427380, 23);
-    codes.put(2131427381, 24);
-    codes.put(2131427382, 25);
-    codes.put(2131427383, 26);
-    codes.put(2131427384, 27);
-    codes.put(2131427385, 28);
-    codes.put(2131427386, 29);
-    codes.put(2131427387, 30);
-    codes.put(2131427388, 31);
-    codes.put(2131427389, 32);
-    codes.put(2131427390, 33);
-    codes.put(2131427391, 34);
-    codes.put(2131427392, 35);
-    codes.put(2131427393, 36);
-    codes.put(2131427394, 37);
-    codes.put(2131427395, 38);
-    codes.put(2131427396, 39);
-    codes.put(2131427399, 40);
-    codes.put(2131427400, 41);
-    codes.put(2131427435, 42);
-    codes.put(2131427436, 43);
-    codes.put(2131427437, 44);
-    codes.put(2131427438, 45);
-    codes.put(2131427439, 46);
-    codes.put(2131427440, 47);
-    codes.put(2131427441, 48);
-    codes.put(2131427442, 49);
-    codes.put(2131427443, 50);
-    codes.put(2131427444, 51);
-    codes.put(2131427445, 52);
-    codes.put(2131427446, 53);
-    codes.put(2131427447, 54);
-    codes.put(2131427448, 55);
-    codes.put(2131427450, 56);
-    codes.put(2131427451, 57);
-    codes.put(2131427452, 58);
-    codes.put(2131427453, 59);
-    codes.put(2131427454, 60);
-    codes.put(2131427455, 61);
-    codes.put(2131427456, 62);
-    codes.put(2131427457, 63);
-    codes.put(2131427458, 64);
-    codes.put(2131427459, 65);
-    codes.put(2131427460, 66);
-    codes.put(2131427463, 67);
-    codes.put(2131427464, 68);
-    codes.put(2131427465, 69);
-    codes.put(2131427466, 70);
-    codes.put(2131427517, 71);
-    codes.put(2131427545, 72);
+    // Codes rise with the layouts' ids, one code for each layout that has a binding, with no gaps.
+    codes.put(R.layout.activity_contribute_exchange, 1);
+    codes.put(R.layout.activity_contribution_details, 2);
+    codes.put(R.layout.activity_delete_lp, 3);
+    codes.put(R.layout.activity_find_password, 4);
+    codes.put(R.layout.activity_finger, 5);
+    codes.put(R.layout.activity_g_exchange, 6);
+    codes.put(R.layout.activity_gj_details, 7);
+    codes.put(R.layout.activity_invite, 8);
+    codes.put(R.layout.activity_language, 9);
+    codes.put(R.layout.activity_link, 10);
+    codes.put(R.layout.activity_login, 11);
+    codes.put(R.layout.activity_lottie, 12);
+    codes.put(R.layout.activity_main, 13);
+    codes.put(R.layout.activity_mall_details, 14);
+    codes.put(R.layout.activity_mall_shop, 15);
+    codes.put(R.layout.activity_mall_shop2, 16);
+    codes.put(R.layout.activity_notice, 17);
+    codes.put(R.layout.activity_operate, 18);
+    codes.put(R.layout.activity_poster, 19);
+    codes.put(R.layout.activity_rating, 20);
+    codes.put(R.layout.activity_recently, 21);
+    codes.put(R.layout.activity_recharge, 22);
+    codes.put(R.layout.activity_record, 23);
+    codes.put(R.layout.activity_register, 24);
+    codes.put(R.layout.activity_rename, 25);
+    codes.put(R.layout.activity_repsw, 26);
+    codes.put(R.layout.activity_secure, 27);
+    codes.put(R.layout.activity_setpay_psw, 28);
+    codes.put(R.layout.activity_setting, 29);
+    codes.put(R.layout.activity_sp, 30);
+    codes.put(R.layout.activity_swap_list, 31);
+    codes.put(R.layout.activity_swap_lp_list, 32);
+    codes.put(R.layout.activity_transfer, 33);
+    codes.put(R.layout.activity_transfer_details, 34);
+    codes.put(R.layout.activity_userinfo, 35);
+    codes.put(R.layout.activity_wallet_details, 36);
+    codes.put(R.layout.activity_with_rate, 37);
+    codes.put(R.layout.activity_withd_list, 38);
+    codes.put(R.layout.activity_withdrawal, 39);
+    codes.put(R.layout.country_activity, 40);
+    codes.put(R.layout.country_item, 41);
+    codes.put(R.layout.fragment_findlist, 42);
+    codes.put(R.layout.fragment_findlist2, 43);
+    codes.put(R.layout.fragment_home, 44);
+    codes.put(R.layout.fragment_lp, 45);
+    codes.put(R.layout.fragment_mall_shop, 46);
+    codes.put(R.layout.fragment_me, 47);
+    codes.put(R.layout.fragment_swap, 48);
+    codes.put(R.layout.fragment_swap_main, 49);
+    codes.put(R.layout.gp_title, 50);
+    codes.put(R.layout.head_hot, 51);
+    codes.put(R.layout.home_contact_activity, 52);
+    codes.put(R.layout.home_header_view, 53);
+    codes.put(R.layout.home_noticelist_activity, 54);
+    codes.put(R.layout.home_noticelist_item, 55);
+    codes.put(R.layout.item_cdetail, 56);
+    codes.put(R.layout.item_display, 57);
+    codes.put(R.layout.item_exchange_record, 58);
+    codes.put(R.layout.item_filter, 59);
+    codes.put(R.layout.item_find, 60);
+    codes.put(R.layout.item_gj_history, 61);
+    codes.put(R.layout.item_home_list, 62);
+    codes.put(R.layout.item_lp, 63);
+    codes.put(R.layout.item_main_coin, 64);
+    codes.put(R.layout.item_mall_icon, 65);
+    codes.put(R.layout.item_mallshop, 66);
+    codes.put(R.layout.item_operate, 67);
+    codes.put(R.layout.item_swap, 68);
+    codes.put(R.layout.item_transfer_list, 69);
+    codes.put(R.layout.item_withd, 70);
+    codes.put(R.layout.nearby_search_item, 71);
+    codes.put(R.layout.shop_header_view, 72);
   }
 
   /**
@@ -243,7 +241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                       if (layoutCode == 50)
                                                                                                       {
                                                                                                         // Reached only for layout code 50, which the static
-                                                                                                        // table assigns to id 2131427443.
+                                                                                                        // table assigns to layout gp_title.
                                                                                                         if (!"layout/gp_title_0".equals(tag)) {
                                                                                                           throw new IllegalArgumentException("The tag for gp_title is invalid. Received: " + tag);
                                                                                                         }
@@ -253,8 +251,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                     }
                                                                                                     else
                                                                                                     {
-                                                                                                      // Reached only for layout code 49, assigned to id
-                                                                                                      // 2131427442.
+                                                                                                      // Reached only for layout code 49, assigned to layout
+                                                                                                      // fragment_swap_main.
                                                                                                       if (!"layout/fragment_swap_main_0".equals(tag)) {
                                                                                                         throw new IllegalArgumentException("The tag for fragment_swap_main is invalid. Received: " + tag);
                                                                                                       }
@@ -264,8 +262,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                   }
                                                                                                   else
                                                                                                   {
-                                                                                                    // Reached only for layout code 48, assigned to id
-                                                                                                    // 2131427441.
+                                                                                                    // Reached only for layout code 48, assigned to layout
+                                                                                                    // fragment_swap.
                                                                                                     if (!"layout/fragment_swap_0".equals(tag)) {
                                                                                                       throw new IllegalArgumentException("The tag for fragment_swap is invalid. Received: " + tag);
                                                                                                     }
@@ -275,8 +273,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                 }
                                                                                                 else
                                                                                                 {
-                                                                                                  // Reached only for layout code 47, assigned to id
-                                                                                                  // 2131427440.
+                                                                                                  // Reached only for layout code 47, assigned to layout
+                                                                                                  // fragment_me.
                                                                                                   if (!"layout/fragment_me_0".equals(tag)) {
                                                                                                     throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
                                                                                                   }
@@ -286,8 +284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                               }
                                                                                               else
                                                                                               {
-                                                                                                // Reached only for layout code 46, assigned to id
-                                                                                                // 2131427439.
+                                                                                                // Reached only for layout code 46, assigned to layout
+                                                                                                // fragment_mall_shop.
                                                                                                 if (!"layout/fragment_mall_shop_0".equals(tag)) {
                                                                                                   throw new IllegalArgumentException("The tag for fragment_mall_shop is invalid. Received: " + tag);
                                                                                                 }
@@ -297,8 +295,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                             }
                                                                                             else
                                                                                             {
-                                                                                              // Reached only for layout code 45, assigned to id
-                                                                                              // 2131427438.
+                                                                                              // Reached only for layout code 45, assigned to layout
+                                                                                              // fragment_lp.
                                                                                               if (!"layout/fragment_lp_0".equals(tag)) {
                                                                                                 throw new IllegalArgumentException("The tag for fragment_lp is invalid. Received: " + tag);
                                                                                               }
@@ -308,8 +306,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                           }
                                                                                           else
                                                                                           {
-                                                                                            // Reached only for layout code 44, assigned to id
-                                                                                            // 2131427437.
+                                                                                            // Reached only for layout code 44, assigned to layout
+                                                                                            // fragment_home.
                                                                                             if (!"layout/fragment_home_0".equals(tag)) {
                                                                                               throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                                                                                             }
@@ -319,8 +317,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                         }
                                                                                         else
                                                                                         {
-                                                                                          // Reached only for layout code 43, assigned to id
-                                                                                          // 2131427436.
+                                                                                          // Reached only for layout code 43, assigned to layout
+                                                                                          // fragment_findlist2.
                                                                                           if (!"layout/fragment_findlist2_0".equals(tag)) {
                                                                                             throw new IllegalArgumentException("The tag for fragment_findlist2 is invalid. Received: " + tag);
                                                                                           }
@@ -330,8 +328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                       }
                                                                                       else
                                                                                       {
-                                                                                        // Reached only for layout code 42, assigned to id
-                                                                                        // 2131427435.
+                                                                                        // Reached only for layout code 42, assigned to layout
+                                                                                        // fragment_findlist.
                                                                                         if (!"layout/fragment_findlist_0".equals(tag)) {
                                                                                           throw new IllegalArgumentException("The tag for fragment_findlist is invalid. Received: " + tag);
                                                                                         }
@@ -341,8 +339,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                     }
                                                                                     else
                                                                                     {
-                                                                                      // Reached only for layout code 41, assigned to id
-                                                                                      // 2131427400.
+                                                                                      // Reached only for layout code 41, assigned to layout
+                                                                                      // country_item.
                                                                                       if (!"layout/country_item_0".equals(tag)) {
                                                                                         throw new IllegalArgumentException("The tag for country_item is invalid. Received: " + tag);
                                                                                       }
@@ -352,8 +350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                   }
                                                                                   else
                                                                                   {
-                                                                                    // Reached only for layout code 40, assigned to id
-                                                                                    // 2131427399.
+                                                                                    // Reached only for layout code 40, assigned to layout
+                                                                                    // country_activity.
                                                                                     if (!"layout/country_activity_0".equals(tag)) {
                                                                                       throw new IllegalArgumentException("The tag for country_activity is invalid. Received: " + tag);
                                                                                     }
@@ -363,8 +361,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                 }
                                                                                 else
                                                                                 {
-                                                                                  // Reached only for layout code 39, assigned to id
-                                                                                  // 2131427396.
+                                                                                  // Reached only for layout code 39, assigned to layout
+                                                                                  // activity_withdrawal.
                                                                                   if (!"layout/activity_withdrawal_0".equals(tag)) {
                                                                                     throw new IllegalArgumentException("The tag for activity_withdrawal is invalid. Received: " + tag);
                                                                                   }
@@ -374,8 +372,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                               }
                                                                               else
                                                                               {
-                                                                                // Reached only for layout code 38, assigned to id
-                                                                                // 2131427395.
+                                                                                // Reached only for layout code 38, assigned to layout
+                                                                                // activity_withd_list.
                                                                                 if (!"layout/activity_withd_list_0".equals(tag)) {
                                                                                   throw new IllegalArgumentException("The tag for activity_withd_list is invalid. Received: " + tag);
                                                                                 }
@@ -385,8 +383,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                             }
                                                                             else
                                                                             {
-                                                                              // Reached only for layout code 37, assigned to id
-                                                                              // 2131427394.
+                                                                              // Reached only for layout code 37, assigned to layout
+                                                                              // activity_with_rate.
                                                                               if (!"layout/activity_with_rate_0".equals(tag)) {
                                                                                 throw new IllegalArgumentException("The tag for activity_with_rate is invalid. Received: " + tag);
                                                                               }
@@ -396,8 +394,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                           }
                                                                           else
                                                                           {
-                                                                            // Reached only for layout code 36, assigned to id
-                                                                            // 2131427393.
+                                                                            // Reached only for layout code 36, assigned to layout
+                                                                            // activity_wallet_details.
                                                                             if (!"layout/activity_wallet_details_0".equals(tag)) {
                                                                               throw new IllegalArgumentException("The tag for activity_wallet_details is invalid. Received: " + tag);
                                                                             }
@@ -407,8 +405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                         }
                                                                         else
                                                                         {
-                                                                          // Reached only for layout code 35, assigned to id
-                                                                          // 2131427392.
+                                                                          // Reached only for layout code 35, assigned to layout
+                                                                          // activity_userinfo.
                                                                           if (!"layout/activity_userinfo_0".equals(tag)) {
                                                                             throw new IllegalArgumentException("The tag for activity_userinfo is invalid. Received: " + tag);
                                                                           }
@@ -418,8 +416,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                       }
                                                                       else
                                                                       {
-                                                                        // Reached only for layout code 34, assigned to id
-                                                                        // 2131427391.
+                                                                        // Reached only for layout code 34, assigned to layout
+                                                                        // activity_transfer_details.
                                                                         if (!"layout/activity_transfer_details_0".equals(tag)) {
                                                                           throw new IllegalArgumentException("The tag for activity_transfer_details is invalid. Received: " + tag);
                                                                         }
@@ -429,8 +427,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                     }
                                                                     else
                                                                     {
-                                                                      // Reached only for layout code 33, assigned to id
-                                                                      // 2131427390.
+                                                                      // Reached only for layout code 33, assigned to layout
+                                                                      // activity_transfer.
                                                                       if (!"layout/activity_transfer_0".equals(tag)) {
                                                                         throw new IllegalArgumentException("The tag for activity_transfer is invalid. Received: " + tag);
                                                                       }
@@ -440,8 +438,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                   }
                                                                   else
                                                                   {
-                                                                    // Reached only for layout code 32, assigned to id
-                                                                    // 2131427389.
+                                                                    // Reached only for layout code 32, assigned to layout
+                                                                    // activity_swap_lp_list.
                                                                     if (!"layout/activity_swap_lp_list_0".equals(tag)) {
                                                                       throw new IllegalArgumentException("The tag for activity_swap_lp_list is invalid. Received: " + tag);
                                                                     }
@@ -451,8 +449,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                 }
                                                                 else
                                                                 {
-                                                                  // Reached only for layout code 31, assigned to id
-                                                                  // 2131427388.
+                                                                  // Reached only for layout code 31, assigned to layout
+                                                                  // activity_swap_list.
                                                                   if (!"layout/activity_swap_list_0".equals(tag)) {
                                                                     throw new IllegalArgumentException("The tag for activity_swap_list is invalid. Received: " + tag);
                                                                   }
@@ -462,8 +460,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                               }
                                                               else
                                                               {
-                                                                // Reached only for layout code 30, assigned to id
-                                                                // 2131427387.
+                                                                // Reached only for layout code 30, assigned to layout
+                                                                // activity_sp.
                                                                 if (!"layout/activity_sp_0".equals(tag)) {
                                                                   throw new IllegalArgumentException("The tag for activity_sp is invalid. Received: " + tag);
                                                                 }
@@ -473,8 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                             }
                                                             else
                                                             {
-                                                              // Reached only for layout code 29, assigned to id
-                                                              // 2131427386.
+                                                              // Reached only for layout code 29, assigned to layout
+                                                              // activity_setting.
                                                               if (!"layout/activity_setting_0".equals(tag)) {
                                                                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                                                               }
@@ -484,8 +482,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                           }
                                                           else
                                                           {
-                                                            // Reached only for layout code 28, assigned to id
-                                                            // 2131427385.
+                                                            // Reached only for layout code 28, assigned to layout
+                                                            // activity_setpay_psw.
                                                             if (!"layout/activity_setpay_psw_0".equals(tag)) {
                                                               throw new IllegalArgumentException("The tag for activity_setpay_psw is invalid. Received: " + tag);
                                                             }
@@ -495,8 +493,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                         }
                                                         else
                                                         {
-                                                          // Reached only for layout code 27, assigned to id
-                                                          // 2131427384.
+                                                          // Reached only for layout code 27, assigned to layout
+                                                          // activity_secure.
                                                           if (!"layout/activity_secure_0".equals(tag)) {
                                                             throw new IllegalArgumentException("The tag for activity_secure is invalid. Received: " + tag);
                                                           }
@@ -506,8 +504,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                       }
                                                       else
                                                       {
-                                                        // Reached only for layout code 26, assigned to id
-                                                        // 2131427383.
+                                                        // Reached only for layout code 26, assigned to layout
+                                                        // activity_repsw.
                                                         if (!"layout/activity_repsw_0".equals(tag)) {
                                                           throw new IllegalArgumentException("The tag for activity_repsw is invalid. Received: " + tag);
                                                         }
@@ -517,8 +515,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                     }
                                                     else
                                                     {
-                                                      // Reached only for layout code 25, assigned to id
-                                                      // 2131427382.
+                                                      // Reached only for layout code 25, assigned to layout
+                                                      // activity_rename.
                                                       if (!"layout/activity_rename_0".equals(tag)) {
                                                         throw new IllegalArgumentException("The tag for activity_rename is invalid. Received: " + tag);
                                                       }
@@ -528,8 +526,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                   }
                                                   else
                                                   {
-                                                    // Reached only for layout code 24, assigned to id
-                                                    // 2131427381.
+                                                    // Reached only for layout code 24, assigned to layout
+                                                    // activity_register.
                                                     if (!"layout/activity_register_0".equals(tag)) {
                                                       throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
                                                     }
@@ -539,8 +537,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 }
                                                 else
                                                 {
-                                                  // Reached only for layout code 23, assigned to id
-                                                  // 2131427380.
+                                                  // Reached only for layout code 23, assigned to layout
+                                                  // activity_record.
                                                   if (!"layout/activity_record_0".equals(tag)) {
                                                     throw new IllegalArgumentException("The tag for activity_record is invalid. Received: " + tag);
                                                   }
@@ -550,8 +548,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                               }
                                               else
                                               {
-                                                // Reached only for layout code 22, assigned to id
-                                                // 2131427379.
+                                                // Reached only for layout code 22, assigned to layout
+                                                // activity_recharge.
                                                 if (!"layout/activity_recharge_0".equals(tag)) {
                                                   throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
                                                 }
@@ -561,8 +559,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             }
                                             else
                                             {
-                                              // Reached only for layout code 21, assigned to id
-                                              // 2131427378.
+                                              // Reached only for layout code 21, assigned to layout
+                                              // activity_recently.
                                               if (!"layout/activity_recently_0".equals(tag)) {
                                                 throw new IllegalArgumentException("The tag for activity_recently is invalid. Received: " + tag);
                                               }
@@ -572,8 +570,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                           }
                                           else
                                           {
-                                            // Reached only for layout code 20, assigned to id
-                                            // 2131427377.
+                                            // Reached only for layout code 20, assigned to layout
+                                            // activity_rating.
                                             if (!"layout/activity_rating_0".equals(tag)) {
                                               throw new IllegalArgumentException("The tag for activity_rating is invalid. Received: " + tag);
                                             }
@@ -583,8 +581,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         }
                                         else
                                         {
-                                          // Reached only for layout code 19, assigned to id
-                                          // 2131427376.
+                                          // Reached only for layout code 19, assigned to layout
+                                          // activity_poster.
                                           if (!"layout/activity_poster_0".equals(tag)) {
                                             throw new IllegalArgumentException("The tag for activity_poster is invalid. Received: " + tag);
                                           }
@@ -594,8 +592,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                       }
                                       else
                                       {
-                                        // Reached only for layout code 18, assigned to id
-                                        // 2131427375.
+                                        // Reached only for layout code 18, assigned to layout
+                                        // activity_operate.
                                         if (!"layout/activity_operate_0".equals(tag)) {
                                           throw new IllegalArgumentException("The tag for activity_operate is invalid. Received: " + tag);
                                         }
@@ -605,8 +603,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     else
                                     {
-                                      // Reached only for layout code 17, assigned to id
-                                      // 2131427374.
+                                      // Reached only for layout code 17, assigned to layout
+                                      // activity_notice.
                                       if (!"layout/activity_notice_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for activity_notice is invalid. Received: " + tag);
                                       }
@@ -616,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                   }
                                   else
                                   {
-                                    // Reached only for layout code 16, assigned to id 2131427373.
+                                    // Reached only for layout code 16, assigned to layout activity_mall_shop2.
                                     if (!"layout/activity_mall_shop2_0".equals(tag)) {
                                       throw new IllegalArgumentException("The tag for activity_mall_shop2 is invalid. Received: " + tag);
                                     }
@@ -626,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 else
                                 {
-                                  // Reached only for layout code 15, assigned to id 2131427372.
+                                  // Reached only for layout code 15, assigned to layout activity_mall_shop.
                                   if (!"layout/activity_mall_shop_0".equals(tag)) {
                                     throw new IllegalArgumentException("The tag for activity_mall_shop is invalid. Received: " + tag);
                                   }
@@ -636,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               }
                               else
                               {
-                                // Reached only for layout code 14, assigned to id 2131427371.
+                                // Reached only for layout code 14, assigned to layout activity_mall_details.
                                 if (!"layout/activity_mall_details_0".equals(tag)) {
                                   throw new IllegalArgumentException("The tag for activity_mall_details is invalid. Received: " + tag);
                                 }
@@ -646,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             else
                             {
-                              // Reached only for layout code 13, assigned to id 2131427370.
+                              // Reached only for layout code 13, assigned to layout activity_main.
                               if (!"layout/activity_main_0".equals(tag)) {
                                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                               }
@@ -656,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                           }
                           else
                           {
-                            // Reached only for layout code 12, assigned to id 2131427369.
+                            // Reached only for layout code 12, assigned to layout activity_lottie.
                             if (!"layout/activity_lottie_0".equals(tag)) {
                               throw new IllegalArgumentException("The tag for activity_lottie is invalid. Received: " + tag);
                             }
@@ -666,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         else
                         {
-                          // Reached only for layout code 11, assigned to id 2131427368.
+                          // Reached only for layout code 11, assigned to layout activity_login.
                           if (!"layout/activity_login_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                           }
@@ -676,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       }
                       else
                       {
-                        // Reached only for layout code 10, assigned to id 2131427367.
+                        // Reached only for layout code 10, assigned to layout activity_link.
                         if (!"layout/activity_link_0".equals(tag)) {
                           throw new IllegalArgumentException("The tag for activity_link is invalid. Received: " + tag);
                         }
@@ -686,7 +684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     else
                     {
-                      // Reached only for layout code 9, assigned to id 2131427366.
+                      // Reached only for layout code 9, assigned to layout activity_language.
                       if (!"layout/activity_language_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                       }
@@ -696,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
                   else
                   {
-                    // Reached only for layout code 8, assigned to id 2131427365.
+                    // Reached only for layout code 8, assigned to layout activity_invite.
                     if (!"layout/activity_invite_0".equals(tag)) {
                       throw new IllegalArgumentException("The tag for activity_invite is invalid. Received: " + tag);
                     }
@@ -706,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 else
                 {
-                  // Reached only for layout code 7, assigned to id 2131427364.
+                  // Reached only for layout code 7, assigned to layout activity_gj_details.
                   if (!"layout/activity_gj_details_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_gj_details is invalid. Received: " + tag);
                   }
@@ -716,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               else
               {
-                // Reached only for layout code 6, assigned to id 2131427363.
+                // Reached only for layout code 6, assigned to layout activity_g_exchange.
                 if (!"layout/activity_g_exchange_0".equals(tag)) {
                   throw new IllegalArgumentException("The tag for activity_g_exchange is invalid. Received: " + tag);
                 }
@@ -726,7 +724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             else
             {
-              // Reached only for layout code 5, assigned to id 2131427362.
+              // Reached only for layout code 5, assigned to layout activity_finger.
               if (!"layout/activity_finger_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_finger is invalid. Received: " + tag);
               }
@@ -736,7 +734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           else
           {
-            // Reached only for layout code 4, assigned to id 2131427361.
+            // Reached only for layout code 4, assigned to layout activity_find_password.
             if (!"layout/activity_find_password_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for activity_find_password is invalid. Received: " + tag);
             }
@@ -746,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         else
         {
-          // Reached only for layout code 3, assigned to id 2131427360.
+          // Reached only for layout code 3, assigned to layout activity_delete_lp.
           if (!"layout/activity_delete_lp_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_delete_lp is invalid. Received: " + tag);
           }
@@ -756,7 +754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       else
       {
-        // Reached only for layout code 2, assigned to id 2131427358.
+        // Reached only for layout code 2, assigned to layout activity_contribution_details.
         if (!"layout/activity_contribution_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_contribution_details is invalid. Received: " + tag);
         }
@@ -766,7 +764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     else
     {
-      // Reached only for layout code 1, the outermost test, assigned to id 2131427357.
+      // Reached only for layout code 1, the outermost test, assigned to layout activity_contribute_exchange.
       if (!"layout/activity_contribute_exchange_0".equals(tag)) {
         throw new IllegalArgumentException("The tag for activity_contribute_exchange is invalid. Received: " + tag);
       }
@@ -809,8 +807,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if (layoutCode != 71) {
                                               if (layoutCode == 72)
                                               {
-                                                // Reached only for layout code 72, assigned to id
-                                                // 2131427545.
+                                                // Reached only for layout code 72, assigned to layout
+                                                // shop_header_view.
                                                 if (!"layout/shop_header_view_0".equals(tag)) {
                                                   throw new IllegalArgumentException("The tag for shop_header_view is invalid. Received: " + tag);
                                                 }
@@ -820,8 +818,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             }
                                             else
                                             {
-                                              // Reached only for layout code 71, assigned to id
-                                              // 2131427517.
+                                              // Reached only for layout code 71, assigned to layout
+                                              // nearby_search_item.
                                               if (!"layout/nearby_search_item_0".equals(tag)) {
                                                 throw new IllegalArgumentException("The tag for nearby_search_item is invalid. Received: " + tag);
                                               }
@@ -831,8 +829,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                           }
                                           else
                                           {
-                                            // Reached only for layout code 70, assigned to id
-                                            // 2131427466.
+                                            // Reached only for layout code 70, assigned to layout
+                                            // item_withd.
                                             if (!"layout/item_withd_0".equals(tag)) {
                                               throw new IllegalArgumentException("The tag for item_withd is invalid. Received: " + tag);
                                             }
@@ -842,8 +840,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         }
                                         else
                                         {
-                                          // Reached only for layout code 69, assigned to id
-                                          // 2131427465.
+                                          // Reached only for layout code 69, assigned to layout
+                                          // item_transfer_list.
                                           if (!"layout/item_transfer_list_0".equals(tag)) {
                                             throw new IllegalArgumentException("The tag for item_transfer_list is invalid. Received: " + tag);
                                           }
@@ -853,8 +851,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                       }
                                       else
                                       {
-                                        // Reached only for layout code 68, assigned to id
-                                        // 2131427464.
+                                        // Reached only for layout code 68, assigned to layout
+                                        // item_swap.
                                         if (!"layout/item_swap_0".equals(tag)) {
                                           throw new IllegalArgumentException("The tag for item_swap is invalid. Received: " + tag);
                                         }
@@ -864,8 +862,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     }
                                     else
                                     {
-                                      // Reached only for layout code 67, assigned to id
-                                      // 2131427463.
+                                      // Reached only for layout code 67, assigned to layout
+                                      // item_operate.
                                       if (!"layout/item_operate_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for item_operate is invalid. Received: " + tag);
                                       }
@@ -875,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                   }
                                   else
                                   {
-                                    // Reached only for layout code 66, assigned to id 2131427460.
+                                    // Reached only for layout code 66, assigned to layout item_mallshop.
                                     if (!"layout/item_mallshop_0".equals(tag)) {
                                       throw new IllegalArgumentException("The tag for item_mallshop is invalid. Received: " + tag);
                                     }
@@ -885,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 }
                                 else
                                 {
-                                  // Reached only for layout code 65, assigned to id 2131427459.
+                                  // Reached only for layout code 65, assigned to layout item_mall_icon.
                                   if (!"layout/item_mall_icon_0".equals(tag)) {
                                     throw new IllegalArgumentException("The tag for item_mall_icon is invalid. Received: " + tag);
                                   }
@@ -895,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               }
                               else
                               {
-                                // Reached only for layout code 64, assigned to id 2131427458.
+                                // Reached only for layout code 64, assigned to layout item_main_coin.
                                 if (!"layout/item_main_coin_0".equals(tag)) {
                                   throw new IllegalArgumentException("The tag for item_main_coin is invalid. Received: " + tag);
                                 }
@@ -905,7 +903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             else
                             {
-                              // Reached only for layout code 63, assigned to id 2131427457.
+                              // Reached only for layout code 63, assigned to layout item_lp.
                               if (!"layout/item_lp_0".equals(tag)) {
                                 throw new IllegalArgumentException("The tag for item_lp is invalid. Received: " + tag);
                               }
@@ -915,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                           }
                           else
                           {
-                            // Reached only for layout code 62, assigned to id 2131427456.
+                            // Reached only for layout code 62, assigned to layout item_home_list.
                             if (!"layout/item_home_list_0".equals(tag)) {
                               throw new IllegalArgumentException("The tag for item_home_list is invalid. Received: " + tag);
                             }
@@ -925,7 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         else
                         {
-                          // Reached only for layout code 61, assigned to id 2131427455.
+                          // Reached only for layout code 61, assigned to layout item_gj_history.
                           if (!"layout/item_gj_history_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for item_gj_history is invalid. Received: " + tag);
                           }
@@ -935,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       }
                       else
                       {
-                        // Reached only for layout code 60, assigned to id 2131427454.
+                        // Reached only for layout code 60, assigned to layout item_find.
                         if (!"layout/item_find_0".equals(tag)) {
                           throw new IllegalArgumentException("The tag for item_find is invalid. Received: " + tag);
                         }
@@ -945,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     else
                     {
-                      // Reached only for layout code 59, assigned to id 2131427453.
+                      // Reached only for layout code 59, assigned to layout item_filter.
                       if (!"layout/item_filter_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
                       }
@@ -955,7 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   }
                   else
                   {
-                    // Reached only for layout code 58, assigned to id 2131427452.
+                    // Reached only for layout code 58, assigned to layout item_exchange_record.
                     if (!"layout/item_exchange_record_0".equals(tag)) {
                       throw new IllegalArgumentException("The tag for item_exchange_record is invalid. Received: " + tag);
                     }
@@ -965,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 else
                 {
-                  // Reached only for layout code 57, assigned to id 2131427451.
+                  // Reached only for layout code 57, assigned to layout item_display.
                   if (!"layout/item_display_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_display is invalid. Received: " + tag);
                   }
@@ -975,7 +973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               else
               {
-                // Reached only for layout code 56, assigned to id 2131427450.
+                // Reached only for layout code 56, assigned to layout item_cdetail.
                 if (!"layout/item_cdetail_0".equals(tag)) {
                   throw new IllegalArgumentException("The tag for item_cdetail is invalid. Received: " + tag);
                 }
@@ -985,7 +983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             else
             {
-              // Reached only for layout code 55, assigned to id 2131427448.
+              // Reached only for layout code 55, assigned to layout home_noticelist_item.
               if (!"layout/home_noticelist_item_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for home_noticelist_item is invalid. Received: " + tag);
               }
@@ -995,7 +993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           else
           {
-            // Reached only for layout code 54, assigned to id 2131427447.
+            // Reached only for layout code 54, assigned to layout home_noticelist_activity.
             if (!"layout/home_noticelist_activity_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for home_noticelist_activity is invalid. Received: " + tag);
             }
@@ -1005,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         else
         {
-          // Reached only for layout code 53, assigned to id 2131427446.
+          // Reached only for layout code 53, assigned to layout home_header_view.
           if (!"layout/home_header_view_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for home_header_view is invalid. Received: " + tag);
           }
@@ -1015,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       else
       {
-        // Reached only for layout code 52, assigned to id 2131427445.
+        // Reached only for layout code 52, assigned to layout home_contact_activity.
         if (!"layout/home_contact_activity_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_contact_activity is invalid. Received: " + tag);
         }
@@ -1025,7 +1023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     else
     {
-      // Reached only for layout code 51, the outermost test, assigned to id 2131427444.
+      // Reached only for layout code 51, the outermost test, assigned to layout head_hot.
       if (!"layout/head_hot_0".equals(tag)) {
         throw new IllegalArgumentException("The tag for head_hot is invalid. Received: " + tag);
       }
@@ -1095,7 +1093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The lookup needs the exact key string, such as "layout/gp_title_0". That key maps to
-    // 2131427443, which layoutCodeByResId turns into code 50.
+    // gp_title, which layoutCodeByResId turns into code 50.
     Integer id = LayoutIdMap.idByLayoutTag.get(tag);
     if (id != null) {
       layoutId = id;
@@ -1155,78 +1153,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // order, which here is also ascending id order.
       HashMap map = new HashMap(72);
       idByLayoutTag = map;
-      map.put("layout/activity_contribute_exchange_0", Integer.valueOf(2131427357));
-      map.put("layout/activity_contribution_details_0", Integer.valueOf(2131427358));
-      map.put("layout/activity_delete_lp_0", Integer.valueOf(2131427360));
-      map.put("layout/activity_find_password_0", Integer.valueOf(2131427361));
-      map.put("layout/activity_finger_0", Integer.valueOf(2131427362));
-      map.put("layout/activity_g_exchange_0", Integer.valueOf(2131427363));
-      map.put("layout/activity_gj_details_0", Integer.valueOf(2131427364));
-      map.put("layout/activity_invite_0", Integer.valueOf(2131427365));
-      map.put("layout/activity_language_0", Integer.valueOf(2131427366));
-      map.put("layout/activity_link_0", Integer.valueOf(2131427367));
-      map.put("layout/activity_login_0", Integer.valueOf(2131427368));
-      map.put("layout/activity_lottie_0", Integer.valueOf(2131427369));
-      map.put("layout/activity_main_0", Integer.valueOf(2131427370));
-      map.put("layout/activity_mall_details_0", Integer.valueOf(2131427371));
-      map.put("layout/activity_mall_shop_0", Integer.valueOf(2131427372));
-      map.put("layout/activity_mall_shop2_0", Integer.valueOf(2131427373));
-      map.put("layout/activity_notice_0", Integer.valueOf(2131427374));
-      map.put("layout/activity_operate_0", Integer.valueOf(2131427375));
-      map.put("layout/activity_poster_0", Integer.valueOf(2131427376));
-      map.put("layout/activity_rating_0", Integer.valueOf(2131427377));
-      map.put("layout/activity_recently_0", Integer.valueOf(2131427378));
-      map.put("layout/activity_recharge_0", Integer.valueOf(2131427379));
-      map.put("layout/activity_record_0", Integer.valueOf(2131427380));
-      map.put("layout/activity_register_0", Integer.valueOf(2131427381));
-      map.put("layout/activity_rename_0", Integer.valueOf(2131427382));
-      map.put("layout/activity_repsw_0", Integer.valueOf(2131427383));
-      map.put("layout/activity_secure_0", Integer.valueOf(2131427384));
-      map.put("layout/activity_setpay_psw_0", Integer.valueOf(2131427385));
-      map.put("layout/activity_setting_0", Integer.valueOf(2131427386));
-      map.put("layout/activity_sp_0", Integer.valueOf(2131427387));
-      map.put("layout/activity_swap_list_0", Integer.valueOf(2131427388));
-      map.put("layout/activity_swap_lp_list_0", Integer.valueOf(2131427389));
-      map.put("layout/activity_transfer_0", Integer.valueOf(2131427390));
-      map.put("layout/activity_transfer_details_0", Integer.valueOf(2131427391));
-      map.put("layout/activity_userinfo_0", Integer.valueOf(2131427392));
-      map.put("layout/activity_wallet_details_0", Integer.valueOf(2131427393));
-      map.put("layout/activity_with_rate_0", Integer.valueOf(2131427394));
-      map.put("layout/activity_withd_list_0", Integer.valueOf(2131427395));
-      map.put("layout/activity_withdrawal_0", Integer.valueOf(2131427396));
-      map.put("layout/country_activity_0", Integer.valueOf(2131427399));
-      map.put("layout/country_item_0", Integer.valueOf(2131427400));
-      map.put("layout/fragment_findlist_0", Integer.valueOf(2131427435));
-      map.put("layout/fragment_findlist2_0", Integer.valueOf(2131427436));
-      map.put("layout/fragment_home_0", Integer.valueOf(2131427437));
-      map.put("layout/fragment_lp_0", Integer.valueOf(2131427438));
-      map.put("layout/fragment_mall_shop_0", Integer.valueOf(2131427439));
-      map.put("layout/fragment_me_0", Integer.valueOf(2131427440));
-      map.put("layout/fragment_swap_0", Integer.valueOf(2131427441));
-      map.put("layout/fragment_swap_main_0", Integer.valueOf(2131427442));
-      map.put("layout/gp_title_0", Integer.valueOf(2131427443));
-      map.put("layout/head_hot_0", Integer.valueOf(2131427444));
-      map.put("layout/home_contact_activity_0", Integer.valueOf(2131427445));
-      map.put("layout/home_header_view_0", Integer.valueOf(2131427446));
-      map.put("layout/home_noticelist_activity_0", Integer.valueOf(2131427447));
-      map.put("layout/home_noticelist_item_0", Integer.valueOf(2131427448));
-      map.put("layout/item_cdetail_0", Integer.valueOf(2131427450));
-      map.put("layout/item_display_0", Integer.valueOf(2131427451));
-      map.put("layout/item_exchange_record_0", Integer.valueOf(2131427452));
-      map.put("layout/item_filter_0", Integer.valueOf(2131427453));
-      map.put("layout/item_find_0", Integer.valueOf(2131427454));
-      map.put("layout/item_gj_history_0", Integer.valueOf(2131427455));
-      map.put("layout/item_home_list_0", Integer.valueOf(2131427456));
-      map.put("layout/item_lp_0", Integer.valueOf(2131427457));
-      map.put("layout/item_main_coin_0", Integer.valueOf(2131427458));
-      map.put("layout/item_mall_icon_0", Integer.valueOf(2131427459));
-      map.put("layout/item_mallshop_0", Integer.valueOf(2131427460));
-      map.put("layout/item_operate_0", Integer.valueOf(2131427463));
-      map.put("layout/item_swap_0", Integer.valueOf(2131427464));
-      map.put("layout/item_transfer_list_0", Integer.valueOf(2131427465));
-      map.put("layout/item_withd_0", Integer.valueOf(2131427466));
-      map.put("layout/nearby_search_item_0", Integer.valueOf(2131427517));
-      map.put("layout/shop_header_view_0", Integer.valueOf(2131427545));
+      map.put("layout/activity_contribute_exchange_0", R.layout.activity_contribute_exchange);
+      map.put("layout/activity_contribution_details_0", R.layout.activity_contribution_details);
+      map.put("layout/activity_delete_lp_0", R.layout.activity_delete_lp);
+      map.put("layout/activity_find_password_0", R.layout.activity_find_password);
+      map.put("layout/activity_finger_0", R.layout.activity_finger);
+      map.put("layout/activity_g_exchange_0", R.layout.activity_g_exchange);
+      map.put("layout/activity_gj_details_0", R.layout.activity_gj_details);
+      map.put("layout/activity_invite_0", R.layout.activity_invite);
+      map.put("layout/activity_language_0", R.layout.activity_language);
+      map.put("layout/activity_link_0", R.layout.activity_link);
+      map.put("layout/activity_login_0", R.layout.activity_login);
+      map.put("layout/activity_lottie_0", R.layout.activity_lottie);
+      map.put("layout/activity_main_0", R.layout.activity_main);
+      map.put("layout/activity_mall_details_0", R.layout.activity_mall_details);
+      map.put("layout/activity_mall_shop_0", R.layout.activity_mall_shop);
+      map.put("layout/activity_mall_shop2_0", R.layout.activity_mall_shop2);
+      map.put("layout/activity_notice_0", R.layout.activity_notice);
+      map.put("layout/activity_operate_0", R.layout.activity_operate);
+      map.put("layout/activity_poster_0", R.layout.activity_poster);
+      map.put("layout/activity_rating_0", R.layout.activity_rating);
+      map.put("layout/activity_recently_0", R.layout.activity_recently);
+      map.put("layout/activity_recharge_0", R.layout.activity_recharge);
+      map.put("layout/activity_record_0", R.layout.activity_record);
+      map.put("layout/activity_register_0", R.layout.activity_register);
+      map.put("layout/activity_rename_0", R.layout.activity_rename);
+      map.put("layout/activity_repsw_0", R.layout.activity_repsw);
+      map.put("layout/activity_secure_0", R.layout.activity_secure);
+      map.put("layout/activity_setpay_psw_0", R.layout.activity_setpay_psw);
+      map.put("layout/activity_setting_0", R.layout.activity_setting);
+      map.put("layout/activity_sp_0", R.layout.activity_sp);
+      map.put("layout/activity_swap_list_0", R.layout.activity_swap_list);
+      map.put("layout/activity_swap_lp_list_0", R.layout.activity_swap_lp_list);
+      map.put("layout/activity_transfer_0", R.layout.activity_transfer);
+      map.put("layout/activity_transfer_details_0", R.layout.activity_transfer_details);
+      map.put("layout/activity_userinfo_0", R.layout.activity_userinfo);
+      map.put("layout/activity_wallet_details_0", R.layout.activity_wallet_details);
+      map.put("layout/activity_with_rate_0", R.layout.activity_with_rate);
+      map.put("layout/activity_withd_list_0", R.layout.activity_withd_list);
+      map.put("layout/activity_withdrawal_0", R.layout.activity_withdrawal);
+      map.put("layout/country_activity_0", R.layout.country_activity);
+      map.put("layout/country_item_0", R.layout.country_item);
+      map.put("layout/fragment_findlist_0", R.layout.fragment_findlist);
+      map.put("layout/fragment_findlist2_0", R.layout.fragment_findlist2);
+      map.put("layout/fragment_home_0", R.layout.fragment_home);
+      map.put("layout/fragment_lp_0", R.layout.fragment_lp);
+      map.put("layout/fragment_mall_shop_0", R.layout.fragment_mall_shop);
+      map.put("layout/fragment_me_0", R.layout.fragment_me);
+      map.put("layout/fragment_swap_0", R.layout.fragment_swap);
+      map.put("layout/fragment_swap_main_0", R.layout.fragment_swap_main);
+      map.put("layout/gp_title_0", R.layout.gp_title);
+      map.put("layout/head_hot_0", R.layout.head_hot);
+      map.put("layout/home_contact_activity_0", R.layout.home_contact_activity);
+      map.put("layout/home_header_view_0", R.layout.home_header_view);
+      map.put("layout/home_noticelist_activity_0", R.layout.home_noticelist_activity);
+      map.put("layout/home_noticelist_item_0", R.layout.home_noticelist_item);
+      map.put("layout/item_cdetail_0", R.layout.item_cdetail);
+      map.put("layout/item_display_0", R.layout.item_display);
+      map.put("layout/item_exchange_record_0", R.layout.item_exchange_record);
+      map.put("layout/item_filter_0", R.layout.item_filter);
+      map.put("layout/item_find_0", R.layout.item_find);
+      map.put("layout/item_gj_history_0", R.layout.item_gj_history);
+      map.put("layout/item_home_list_0", R.layout.item_home_list);
+      map.put("layout/item_lp_0", R.layout.item_lp);
+      map.put("layout/item_main_coin_0", R.layout.item_main_coin);
+      map.put("layout/item_mall_icon_0", R.layout.item_mall_icon);
+      map.put("layout/item_mallshop_0", R.layout.item_mallshop);
+      map.put("layout/item_operate_0", R.layout.item_operate);
+      map.put("layout/item_swap_0", R.layout.item_swap);
+      map.put("layout/item_transfer_list_0", R.layout.item_transfer_list);
+      map.put("layout/item_withd_0", R.layout.item_withd);
+      map.put("layout/nearby_search_item_0", R.layout.nearby_search_item);
+      map.put("layout/shop_header_view_0", R.layout.shop_header_view);
     }
 
     /**
