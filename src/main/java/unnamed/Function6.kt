@@ -4,6 +4,6 @@ package unnamed
  * This is a six-argument function type. As a fun interface, a Kotlin lambda converts to it
  * directly.
  */
-public fun interface yb0<in P1, in P2, in P3, in P4, in P5, in P6, out R> : rb0<R> {
+public fun interface Function6<in P1, in P2, in P3, in P4, in P5, in P6, out R> : Function<R> {
     public operator fun invoke(p1: P1, p2: P2, p3: P3, p4: P4, p5: P5, p6: P6): R
 }
