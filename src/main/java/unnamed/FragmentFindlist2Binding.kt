@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding
 abstract class FragmentFindlist2Binding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
     @JvmField val titleView: GNSTitle = root.findViewById(R.id.title_bar)
     @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.rv)
-    @JvmField val x: RecyclerView = root.findViewById(R.id.rv)
 
     override fun setVariable(variableId: Int, value: Any?) = false
     override fun executeBindings() {}

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding
 
 /** Binding of layout/fragment_findlist (hand-written in place of the data-binding compiler's output). */
 abstract class FragmentFindlistBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
-    @JvmField val y: View = root.findViewById(R.id.search)
-    @JvmField val x: RecyclerView = root.findViewById(R.id.rv)
-    @JvmField val z: SwipeRefreshLayout = root.findViewById(R.id.sl)
-    @JvmField val A: View = root.findViewById(R.id.go_to)
+    @JvmField val search: View = root.findViewById(R.id.search)
+    @JvmField val recyclerView: RecyclerView = root.findViewById(R.id.rv)
+    @JvmField val refreshLayout: SwipeRefreshLayout = root.findViewById(R.id.sl)
+    @JvmField val goToTop: View = root.findViewById(R.id.go_to)
 
     override fun setVariable(variableId: Int, value: Any?) = false
     override fun executeBindings() {}

@@ -49,7 +49,7 @@ class SearchDetailsFragmentTest {
     @Test
     fun aProductTapOpensItsLink() {
         val (activity, shop) = shop()
-        val list = shop.fragmentsByPosition[0]!!.mBinding.x
+        val list = shop.fragmentsByPosition[0]!!.mBinding.recyclerView
         layOut(list)
         // position 0 is the hot list's header
         tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
@@ -64,7 +64,7 @@ class SearchDetailsFragmentTest {
         products[0].asJsonObject.addProperty("jumpLink", "http://shop.example/p1")
         TestServer.withData("products", products) {
             val (activity, shop) = shop()
-            val list = shop.fragmentsByPosition[0]!!.mBinding.x
+            val list = shop.fragmentsByPosition[0]!!.mBinding.recyclerView
             layOut(list)
             tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
             assertEquals("http://shop.example/p1", shadowOf(activity).nextStartedActivity.dataString)
@@ -79,7 +79,7 @@ class SearchDetailsFragmentTest {
             val page = shop().second.fragmentsByPosition[0]!!
             page.loadData("Cable", "12", "", "")
             TestServer.waitFor { names(page).size == 20 }
-            failThenRetryNextPage(page.mBinding.x, "/mall/product/list")
+            failThenRetryNextPage(page.mBinding.recyclerView, "/mall/product/list")
             TestServer.waitFor { names(page).size == 21 }
             assertTrue(names(page).all { it.startsWith("Cable") })
         }

@@ -81,12 +81,12 @@ class ShopFragment(type: String = "") : BaseFragment<ShopBinding, ShopViewModel>
 
     override fun initView(bundle: Bundle?) {
         adapter = MallShopAdapter()
-        mBinding.y.setThrottledClickListener { startActivity(ShopActivity::class.java) }
-        mBinding.x.adapter = adapter
-        mBinding.x.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        mBinding.search.setThrottledClickListener { startActivity(ShopActivity::class.java) }
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         adapter.setEmptyView(R.layout.item_null)
-        mBinding.x.isNestedScrollingEnabled = true
-        mBinding.x.addItemDecoration(GridSpacingItemDecoration(2, resources.getDimensionPixelSize(R.dimen.dp_7), true))
+        mBinding.recyclerView.isNestedScrollingEnabled = true
+        mBinding.recyclerView.addItemDecoration(GridSpacingItemDecoration(2, resources.getDimensionPixelSize(R.dimen.dp_7), true))
         // Only the untyped list gets the hot-list header.
         if (type == "") {
             val headView: View =
@@ -128,13 +128,13 @@ class ShopFragment(type: String = "") : BaseFragment<ShopBinding, ShopViewModel>
         }
         initLoadMore()
         mViewModel.hotList("", "1", type, orderBy, orderDirection)
-        mBinding.z.setOnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener {
             page = 1
             // The spinner is hidden at once, not when the reload finishes.
-            mBinding.z.isRefreshing = false
+            mBinding.refreshLayout.isRefreshing = false
             mViewModel.hotList(keyWord, "1", category ?: type, orderBy, orderDirection)
         }
-        mBinding.A.setThrottledClickListener { mBinding.x.smoothScrollToPosition(0) }
+        mBinding.goToTop.setThrottledClickListener { mBinding.recyclerView.smoothScrollToPosition(0) }
     }
 
     public fun loadData(

@@ -22,8 +22,8 @@ class WDetailsFragment(linkType: String = "") : BaseFragment<FragmentDetailsBind
     override fun initView(savedInstanceState: Bundle?) {
         adapter = GnsRecordAdapter()
         mBinding.apply {
-            x.adapter = adapter
-            x.layoutManager = LinearLayoutManager(activity)
+            recyclerView.adapter = adapter
+            recyclerView.layoutManager = LinearLayoutManager(activity)
             adapter.setEmptyView(R.layout.item_null)
             adapter.setOnItemClickListener { adapter, view, position ->
             }
