@@ -16,7 +16,7 @@ import java.io.IOException
 object ImageCompressor {
     private const val MAX_SIDE = 1280
 
-    fun comPressUri(context: Context, uri: Uri, maxKb: Int, listener: CompressListener) {
+    fun compressUri(context: Context, uri: Uri, maxKb: Int, listener: CompressListener) {
         listener.onStart()
         val file = try {
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -34,7 +34,7 @@ object ImageCompressor {
         listener.onSuccess(file)
     }
 
-    fun comPressUri(context: Context, bitmap: Bitmap, maxKb: Int, listener: CompressListener) {
+    fun compressUri(context: Context, bitmap: Bitmap, maxKb: Int, listener: CompressListener) {
         listener.onStart()
         val file = try {
             write(context, bitmap, maxKb)

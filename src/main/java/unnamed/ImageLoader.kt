@@ -46,7 +46,7 @@ object ImageLoader {
         Glide.with(context).load(url).into(view)
     }
 
-    fun loaderUir(context: Context, url: Uri, view: ImageView) {
+    fun loaderUri(context: Context, url: Uri, view: ImageView) {
         Glide.with(context).load(url).into(view)
     }
 
@@ -61,7 +61,7 @@ object ImageLoader {
     /**
      * asGif makes the request fail unless the resource decodes as an animated GIF.
      */
-    fun loaderGIf(context: Context, url: Int, view: ImageView) {
+    fun loaderGif(context: Context, url: Int, view: ImageView) {
         Glide.with(context).asGif().load(url).into(view)
     }
 
@@ -100,9 +100,9 @@ object ImageLoader {
      *
      * @param viewPager2  目标 ViewPager2
      * @param position    当前选中页的索引
-     * @param maxWidth    高度的下限，为 null 时直接使用子项的测量高度
+     * @param minHeight   高度的下限，为 null 时直接使用子项的测量高度
      */
-    fun setViewPager2Height(viewPager2: ViewPager2, position: Int, maxWidth: Int? = null) {
+    fun setViewPager2Height(viewPager2: ViewPager2, position: Int, minHeight: Int? = null) {
         (viewPager2.getChildAt(0) as RecyclerView).apply {
             // Returns null until the page has been laid out, and then the height stays unchanged.
             layoutManager?.findViewByPosition(position)?.let { view ->
@@ -116,10 +116,10 @@ object ImageLoader {
                 // Exact pager width with unspecified height makes the page report its full content
                 // height.
                 val params = viewPager2.layoutParams
-                params.height = if (maxWidth!=null) {
+                params.height = if (minHeight!=null) {
                     // The parameter acts as a floor. With 400 and a measured 250 the height is
                     // 400; with a measured 600 it is 600.
-                    maxWidth.coerceAtLeast(view.measuredHeight)
+                    minHeight.coerceAtLeast(view.measuredHeight)
                 }else{
                     view.measuredHeight
                 }

@@ -15,10 +15,11 @@ class ItemDragCallback(private val listener: DragListener) : ItemTouchHelper.Cal
         abstract fun onItemMove(fromPosition: Int, toPosition: Int)
 
         /**
-         * postion is the dragged item's bottom edge in the coordinates of the RecyclerView's
-         * parent; alpha is 0 once the drag is over; bool is true while the finger still holds it.
+         * position is the dragged item's bottom edge in the coordinates of the RecyclerView's
+         * parent; alpha is 0 once the drag is over; isCurrentlyActive is true while the finger
+         * still holds it.
          */
-        abstract fun onItemPostion(fromPosition: Int, postion: Float, alpha: Float, bool: Boolean)
+        abstract fun onItemPosition(fromPosition: Int, position: Float, alpha: Float, isCurrentlyActive: Boolean)
     }
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
@@ -47,12 +48,12 @@ class ItemDragCallback(private val listener: DragListener) : ItemTouchHelper.Cal
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
             val bottom = recyclerView.top + viewHolder.itemView.bottom + dY
-            listener.onItemPostion(viewHolder.adapterPosition, bottom, 1f, isCurrentlyActive)
+            listener.onItemPosition(viewHolder.adapterPosition, bottom, 1f, isCurrentlyActive)
         }
     }
 
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
-        listener.onItemPostion(viewHolder.adapterPosition, 0f, 0f, false)
+        listener.onItemPosition(viewHolder.adapterPosition, 0f, 0f, false)
     }
 }

@@ -14,7 +14,7 @@ class LottActivity : BaseActivity<ActivityLottBinding, LottViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImageLoader.loaderGIf(this, R.drawable.gif_new_activity_lott, mBinding.bg)
+        ImageLoader.loaderGif(this, R.drawable.gif_new_activity_lott, mBinding.bg)
         mViewModel.destroyPoolList()
     }
 

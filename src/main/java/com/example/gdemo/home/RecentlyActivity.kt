@@ -119,7 +119,7 @@ class RecentlyActivity : BaseActivity<ActivityRecentlyBinding,NoticeListViewMode
                 SPUtils.getInstance().put("MallList", GsonUtils.toJson(list))
             }
 
-            override fun onItemPostion(
+            override fun onItemPosition(
                 fromPosition: Int,
                 postion: Float,
                 alpha: Float,

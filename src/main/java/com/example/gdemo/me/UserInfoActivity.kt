@@ -102,7 +102,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, UserInfoViewModel
                 // The local image is shown at once. The compressed file is uploaded only when the
                 // compressor hands back a non-null file.
                 ImageLoader.loaderAvatar(this, it, mBinding.avatar)
-                ImageCompressor.comPressUri(this, it, 500, object : CompressListener {
+                ImageCompressor.compressUri(this, it, 500, object : CompressListener {
                     override fun onSuccess(file: File?) {
                         file?.let { file1 -> mViewModel.upFile(file1) }
                     }
@@ -123,7 +123,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding, UserInfoViewModel
             val extras = data.extras?.get("data") as Bitmap
             ImageLoader.loaderAvatar(this, extras, mBinding.avatar)
 
-            ImageCompressor.comPressUri(this, extras, 500, object : CompressListener {
+            ImageCompressor.compressUri(this, extras, 500, object : CompressListener {
                 override fun onSuccess(file: File?) {
                     file?.let { file1 -> mViewModel.upFile(file1) }
                 }
