@@ -62,7 +62,7 @@ import java.io.File
 class ApiServiceImpl : ApiService {
     override suspend fun addLiquidity(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().addLiquidity(body)
 
-    override suspend fun articleInfo(id: String): BaseResultBean<NoticeDetailBean> = RetrofitClient.instance.getBaseService().articleInfo(id)
+    override suspend fun articleInfo(category: String): BaseResultBean<NoticeDetailBean> = RetrofitClient.instance.getBaseService().articleInfo(category)
 
     override suspend fun banner(type: String): BaseResultBean<List<Banner>> = RetrofitClient.instance.getBaseService().banner(type)
 
@@ -74,11 +74,7 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun checkAccount2(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().checkAccount2(body)
 
-    /**
-     * This is the only call in this class that takes a token as an explicit argument. Callers must
-     * supply it themselves.
-     */
-    override suspend fun checkRecAccountId(id: String, type: String, token: String): BaseResultBean<CheckIDBean> = RetrofitClient.instance.getBaseService().checkRecAccountId(id, type, token)
+    override suspend fun checkRecAccountId(recAccountId: String, type: String, model: String): BaseResultBean<CheckIDBean> = RetrofitClient.instance.getBaseService().checkRecAccountId(recAccountId, type, model)
 
     override suspend fun checkTradePwd(body: JsonObject): BaseResultBean<BaseNullBean> = RetrofitClient.instance.getBaseService().checkTradePwd(body)
 
@@ -86,9 +82,9 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun commonList(type: String): BaseResultBean<BaseListResultBean<PowerBean>> = RetrofitClient.instance.getBaseService().commonList(type)
 
-    override suspend fun config(type: String): BaseResultBean<WithdrawConfigBean> = RetrofitClient.instance.getBaseService().config(type)
+    override suspend fun config(platformCode: String): BaseResultBean<WithdrawConfigBean> = RetrofitClient.instance.getBaseService().config(platformCode)
 
-    override suspend fun currencyType(type: String): BaseResultBean<List<PowerBean>> = RetrofitClient.instance.getBaseService().currencyType(type)
+    override suspend fun currencyType(coinName: String): BaseResultBean<List<PowerBean>> = RetrofitClient.instance.getBaseService().currencyType(coinName)
 
     override suspend fun customRulesList(): BaseResultBean<List<RulesBean>> = RetrofitClient.instance.getBaseService().customRulesList()
 
@@ -100,7 +96,7 @@ class ApiServiceImpl : ApiService {
      * page and size arrive as Strings, and the same holds for every paged call here. Numbering,
      * formatting and range checks are the caller's job because none happen in this class.
      */
-    override suspend fun displayList(page: String, size: String, type: String): BaseResultBean<BaseListResultBean<DisplayBean>> = RetrofitClient.instance.getBaseService().displayList(page, size, type)
+    override suspend fun displayList(shopId: String, pageSize: String, pageNum: String): BaseResultBean<BaseListResultBean<DisplayBean>> = RetrofitClient.instance.getBaseService().displayList(shopId, pageSize, pageNum)
 
     override suspend fun exchage(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().exchage(body)
 
@@ -109,48 +105,48 @@ class ApiServiceImpl : ApiService {
     override suspend fun frontHome(): BaseResultBean<FrontHomeBean> = RetrofitClient.instance.getBaseService().frontHome()
 
 
-    override suspend fun getAmountOut(tokenIn: String, tokenOut: String): BaseResultBean<SwapFeeBean> = RetrofitClient.instance.getBaseService().getAmountOut(tokenIn, tokenOut)
+    override suspend fun getAmountOut(amountIn: String, tokenPath: String): BaseResultBean<SwapFeeBean> = RetrofitClient.instance.getBaseService().getAmountOut(amountIn, tokenPath)
 
     override suspend fun getAppVersion(): BaseResultBean<AppVersionBean> = RetrofitClient.instance.getBaseService().getAppVersion()
 
     override suspend fun getAssets(): BaseResultBean<GAssetsBean> = RetrofitClient.instance.getBaseService().getAssets()
 
     /**
-     * All seven filters are Strings passed by position. Swapping two of them, such as minUsdPrice
-     * and maxUsdPrice, still compiles and sends the wrong values, so named arguments at call sites
+     * All seven filters are Strings passed by position. Swapping two of them, such as lng
+     * and lat, still compiles and sends the wrong values, so named arguments at call sites
      * are the only guard.
      */
-    override suspend fun getAssetsList(orderFour: String, currencyId: String, minUsdPrice: String, maxUsdPrice: String, minUnlockDay: String, status: String, orderUsdPrice: String): BaseResultBean<AssetsHomeBean> = RetrofitClient.instance.getBaseService().getAssetsList(orderFour, currencyId, minUsdPrice, maxUsdPrice, minUnlockDay, status, orderUsdPrice)
+    override suspend fun getAssetsList(keyWord: String, typeId: String, lng: String, lat: String, pageSize: String, pageNum: String, rankType: String): BaseResultBean<AssetsHomeBean> = RetrofitClient.instance.getBaseService().getAssetsList(keyWord, typeId, lng, lat, pageSize, pageNum, rankType)
 
     override suspend fun getAuthCode(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().getAuthCode(body)
 
     override suspend fun getCharge(): BaseResultBean<ChargeBean> = RetrofitClient.instance.getBaseService().getCharge()
 
-    override suspend fun getChargeList(page: String, size: String): BaseResultBean<TransferBean> = RetrofitClient.instance.getBaseService().getChargeList(page, size)
+    override suspend fun getChargeList(pageSize: String, pageNum: String): BaseResultBean<TransferBean> = RetrofitClient.instance.getBaseService().getChargeList(pageSize, pageNum)
 
     override suspend fun getCoinList(): BaseResultBean<CoinBean> = RetrofitClient.instance.getBaseService().getCoinList()
 
     override suspend fun getEcologicalContent(): BaseResultBean<AgreeBean> = RetrofitClient.instance.getBaseService().getEcologicalContent()
 
-    override suspend fun getExchageRecord(page: String, size: String): BaseResultBean<TransferBean> = RetrofitClient.instance.getBaseService().getExchageRecord(page, size)
+    override suspend fun getExchageRecord(pageSize: String, pageNum: String): BaseResultBean<TransferBean> = RetrofitClient.instance.getBaseService().getExchageRecord(pageSize, pageNum)
 
     override suspend fun getExplanationWord(): BaseResultBean<List<ExplanationBean>> = RetrofitClient.instance.getBaseService().getExplanationWord()
 
-    override suspend fun getGNSAssets(currencyId: String): BaseResultBean<CoinAssetsBean> = RetrofitClient.instance.getBaseService().getGNSAssets(currencyId)
+    override suspend fun getGNSAssets(coinId: String): BaseResultBean<CoinAssetsBean> = RetrofitClient.instance.getBaseService().getGNSAssets(coinId)
 
     override suspend fun getGnsPrice(): BaseResultBean<GnsPriceBean> = RetrofitClient.instance.getBaseService().getGnsPrice()
 
-    override suspend fun getGnsRecord(page: String, size: String, status: String): BaseResultBean<GnsRecordBean> = RetrofitClient.instance.getBaseService().getGnsRecord(page, size, status)
+    override suspend fun getGnsRecord(linkType: String, pageSize: String, pageNum: String): BaseResultBean<GnsRecordBean> = RetrofitClient.instance.getBaseService().getGnsRecord(linkType, pageSize, pageNum)
 
     override suspend fun getKeyword(): BaseResultBean<List<KeywordBean>> = RetrofitClient.instance.getBaseService().getKeyword()
 
     override suspend fun getOperateTotal(): BaseResultBean<OperateTotalBean> = RetrofitClient.instance.getBaseService().getOperateTotal()
 
-    override suspend fun getPushUser(page: String?, size: String, level: String): BaseResultBean<OperateBean> = RetrofitClient.instance.getBaseService().getPushUser(page, size, level)
+    override suspend fun getPushUser(level: String?, pageSize: String, pageNum: String): BaseResultBean<OperateBean> = RetrofitClient.instance.getBaseService().getPushUser(level, pageSize, pageNum)
 
-    override suspend fun getRecord(page: String, size: String, isPassive: String, isState: String): BaseResultBean<GjecordBean> = RetrofitClient.instance.getBaseService().getRecord(page, size, isPassive, isState)
+    override suspend fun getRecord(coinCode: String, type: String, pageSize: String, pageNum: String): BaseResultBean<GjecordBean> = RetrofitClient.instance.getBaseService().getRecord(coinCode, type, pageSize, pageNum)
 
-    override suspend fun getTokenNum(type: String): BaseResultBean<SwapTokenBean> = RetrofitClient.instance.getBaseService().getTokenNum(type)
+    override suspend fun getTokenNum(liquidity: String): BaseResultBean<SwapTokenBean> = RetrofitClient.instance.getBaseService().getTokenNum(liquidity)
 
     override suspend fun getTotalAssets(): BaseResultBean<TotalAssetsBean> = RetrofitClient.instance.getBaseService().getTotalAssets()
 
@@ -160,13 +156,13 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun getWithdraw(): BaseResultBean<WithdrawInfoBean> = RetrofitClient.instance.getBaseService().getWithdraw()
 
-    override suspend fun getWithdrawList(page: String, size: String): BaseResultBean<WithdrawBean> = RetrofitClient.instance.getBaseService().getWithdrawList(page, size)
+    override suspend fun getWithdrawList(pageSize: String, pageNum: String): BaseResultBean<WithdrawBean> = RetrofitClient.instance.getBaseService().getWithdrawList(pageSize, pageNum)
 
-    override suspend fun getXfqRateConfig(type: String): BaseResultBean<List<XfqRateBean>> = RetrofitClient.instance.getBaseService().getXfqRateConfig(type)
+    override suspend fun getXfqRateConfig(platformCode: String): BaseResultBean<List<XfqRateBean>> = RetrofitClient.instance.getBaseService().getXfqRateConfig(platformCode)
 
-    override suspend fun gjOrder(page: String, size: String): BaseResultBean<BaseListResultBean<GjOrderBean>> = RetrofitClient.instance.getBaseService().gjOrder(page, size)
+    override suspend fun gjOrder(pageSize: String, pageNum: String): BaseResultBean<BaseListResultBean<GjOrderBean>> = RetrofitClient.instance.getBaseService().gjOrder(pageSize, pageNum)
 
-    override suspend fun hotList(type: String, minPrice: String, maxPrice: String, orderTime: String, orderTotal: String): BaseResultBean<BaseListResultBean<MallShopBean>> = RetrofitClient.instance.getBaseService().hotList(type, minPrice, maxPrice, orderTime, orderTotal)
+    override suspend fun hotList(keyWord: String, pageSize: String, pageNum: String, orderBy: String, orderDir: String): BaseResultBean<BaseListResultBean<MallShopBean>> = RetrofitClient.instance.getBaseService().hotList(keyWord, pageSize, pageNum, orderBy, orderDir)
 
     override suspend fun kline0(): BaseResultBean<List<LinkBean>> = RetrofitClient.instance.getBaseService().kline0()
 
@@ -178,37 +174,37 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun makeSureEcological(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().makeSureEcological(body)
 
-    override suspend fun mallInfo(currencyId: String, userAccountId: String, mallClassId: String): BaseResultBean<AssetsHomeListBean> = RetrofitClient.instance.getBaseService().mallInfo(currencyId, userAccountId, mallClassId)
+    override suspend fun mallInfo(mallUid: String, lng: String, lat: String): BaseResultBean<AssetsHomeListBean> = RetrofitClient.instance.getBaseService().mallInfo(mallUid, lng, lat)
 
     override suspend fun mallType(): BaseResultBean<List<PowerBean>> = RetrofitClient.instance.getBaseService().mallType()
 
     /**
-     * This takes the same positional String filters as getAssetsList minus orderUsdPrice, so the
+     * This takes the same positional String filters as getAssetsList minus typeId, so the
      * same ordering hazard applies.
      */
-    override suspend fun nearMallList(orderFour: String, currencyId: String, minUsdPrice: String, maxUsdPrice: String, minUnlockDay: String, status: String): BaseResultBean<AssetsHomeBean> = RetrofitClient.instance.getBaseService().nearMallList(orderFour, currencyId, minUsdPrice, maxUsdPrice, minUnlockDay, status)
+    override suspend fun nearMallList(keyWord: String, lng: String, lat: String, pageSize: String, pageNum: String, rankType: String): BaseResultBean<AssetsHomeBean> = RetrofitClient.instance.getBaseService().nearMallList(keyWord, lng, lat, pageSize, pageNum, rankType)
 
     override suspend fun noticeDetail(id: String): BaseResultBean<NoticeDetailBean> = RetrofitClient.instance.getBaseService().noticeDetail(id)
 
-    override suspend fun noticeList(page: String, size: String, level: String): BaseResultBean<NoticeListBean> = RetrofitClient.instance.getBaseService().noticeList(page, size, level)
+    override suspend fun noticeList(type: String, pageSize: String, pageNum: String): BaseResultBean<NoticeListBean> = RetrofitClient.instance.getBaseService().noticeList(type, pageSize, pageNum)
 
     override suspend fun periodList(): BaseResultBean<BaseListResultBean<PeriodBean>> = RetrofitClient.instance.getBaseService().periodList()
 
-    override suspend fun power(currencyId: String, number: String, type: String): BaseResultBean<PowerListBean> = RetrofitClient.instance.getBaseService().power(currencyId, number, type)
+    override suspend fun power(type: String, pageSize: String, pageNum: String): BaseResultBean<PowerListBean> = RetrofitClient.instance.getBaseService().power(type, pageSize, pageNum)
 
     override suspend fun powerList(): BaseResultBean<List<PowerBean>> = RetrofitClient.instance.getBaseService().powerList()
 
     override suspend fun previewByAddLiquidity(body: JsonObject): BaseResultBean<SwapTokenBean> = RetrofitClient.instance.getBaseService().previewByAddLiquidity(body)
 
     /**
-     * The order matches hotList except that id sits between maxPrice and orderTime. Callers
-     * copying hotList arguments must insert id there, or the later Strings shift by one.
+     * The order matches hotList except that myProductTypeId sits between pageNum and orderBy. Callers
+     * copying hotList arguments must insert myProductTypeId there, or the later Strings shift by one.
      */
-    override suspend fun productList(type: String, minPrice: String, maxPrice: String, id: String, orderTime: String, orderTotal: String): BaseResultBean<BaseListResultBean<MallShopBean>> = RetrofitClient.instance.getBaseService().productList(type, minPrice, maxPrice, id, orderTime, orderTotal)
+    override suspend fun productList(keyWord: String, pageSize: String, pageNum: String, myProductTypeId: String, orderBy: String, orderDir: String): BaseResultBean<BaseListResultBean<MallShopBean>> = RetrofitClient.instance.getBaseService().productList(keyWord, pageSize, pageNum, myProductTypeId, orderBy, orderDir)
 
     override suspend fun pushNoticeList(): BaseResultBean<NoticeListBean> = RetrofitClient.instance.getBaseService().pushNoticeList()
 
-    override suspend fun quote(type: String): BaseResultBean<String> = RetrofitClient.instance.getBaseService().quote(type)
+    override suspend fun quote(amount0: String): BaseResultBean<String> = RetrofitClient.instance.getBaseService().quote(amount0)
 
     override suspend fun ratingAdd(body: JsonObject): BaseResultBean<BaseNullBean> = RetrofitClient.instance.getBaseService().ratingAdd(body)
 
@@ -232,9 +228,9 @@ class ApiServiceImpl : ApiService {
 
     override suspend fun swapGj(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().swapGj(body)
 
-    override suspend fun swapLpOrder(page: String, size: String): BaseResultBean<BaseListResultBean<SwapHistoryBean>> = RetrofitClient.instance.getBaseService().swapLpOrder(page,size)
+    override suspend fun swapLpOrder(pageSize: String, pageNum: String): BaseResultBean<BaseListResultBean<SwapHistoryBean>> = RetrofitClient.instance.getBaseService().swapLpOrder(pageSize,pageNum)
 
-    override suspend fun swapOrder(page: String, size: String): BaseResultBean<BaseListResultBean<SwapHistoryBean>> = RetrofitClient.instance.getBaseService().swapOrder(page,size)
+    override suspend fun swapOrder(pageSize: String, pageNum: String): BaseResultBean<BaseListResultBean<SwapHistoryBean>> = RetrofitClient.instance.getBaseService().swapOrder(pageSize,pageNum)
 
     override suspend fun swapRate(): BaseResultBean<SwapRateBean> = RetrofitClient.instance.getBaseService().swapRate()
 
@@ -243,10 +239,10 @@ class ApiServiceImpl : ApiService {
 
     /**
      * This is not part of ApiService. It wraps a file as one multipart part and sends it through
-     * uploadImg below, so both upload routes end in the same service call. The level, isWhite and
-     * reason values are forwarded untouched.
+     * uploadImg below, so both upload routes end in the same service call. The timestamp, nonce and
+     * sign values are forwarded untouched.
      */
-    suspend fun upFile(level: String, isWhite: String, reason: String, file: File): BaseResultBean<List<String>> {
+    suspend fun upFile(timestamp: String, nonce: String, sign: String, file: File): BaseResultBean<List<String>> {
         // "imgs" is the form field name carried in the request, so renaming it renames the field
         // that gets sent. The filename sent is file.name, the last path component only, with no
         // directories.
@@ -255,29 +251,29 @@ class ApiServiceImpl : ApiService {
             file.name,
             file.asRequestBody("multipart/form-data".toMediaType())
         )
-        return uploadImg(level, isWhite, reason, body)
+        return uploadImg(timestamp, nonce, sign, body)
     }
 
     override suspend fun updateHeadImg(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().updateHeadImg(body)
 
     override suspend fun updateNickName(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().updateNickName(body)
 
-    override suspend fun uploadImg(level: String, isWhite: String, reason: String, body: MultipartBody.Part): BaseResultBean<List<String>> = RetrofitClient.instance.getBaseService().uploadImg(level, isWhite, reason,body)
+    override suspend fun uploadImg(timestamp: String, nonce: String, sign: String, body: MultipartBody.Part): BaseResultBean<List<String>> = RetrofitClient.instance.getBaseService().uploadImg(timestamp, nonce, sign, body)
 
     override suspend fun withdraw(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().withdraw(body)
 
     override suspend fun withdrawGj(body: JsonObject): BaseResultBean<String> = RetrofitClient.instance.getBaseService().withdrawGj(body)
 
-    override suspend fun withdrawList(page: String, size: String): BaseResultBean<WithdrawBean> = RetrofitClient.instance.getBaseService().withdrawList(page,size)
+    override suspend fun withdrawList(pageSize: String, pageNum: String): BaseResultBean<WithdrawBean> = RetrofitClient.instance.getBaseService().withdrawList(pageSize,pageNum)
 
     override suspend fun withdrawSumNum(): BaseResultBean<String> = RetrofitClient.instance.getBaseService().withdrawSumNum()
 
     /**
-     * This overload is chosen by argument count. Only this eight-argument form sends isFromKline;
+     * This overload is chosen by argument count. Only this eight-argument form sends hotRecommended;
      * the seven-argument getAssetsList above never passes it. Keep the two in step when a filter
      * is added.
      */
-    override suspend fun getAssetsList(orderFour: String, currencyId: String, minUsdPrice: String, maxUsdPrice: String, minUnlockDay: String, status: String, isFromKline: Boolean, orderUsdPrice: String): BaseResultBean<AssetsHomeBean> = RetrofitClient.instance.getBaseService().getAssetsList(orderFour, currencyId, minUsdPrice, maxUsdPrice, minUnlockDay, status, isFromKline,orderUsdPrice)
+    override suspend fun getAssetsList(keyWord: String, typeId: String, lng: String, lat: String, pageSize: String, pageNum: String, hotRecommended: Boolean, rankType: String): BaseResultBean<AssetsHomeBean> = RetrofitClient.instance.getBaseService().getAssetsList(keyWord, typeId, lng, lat, pageSize, pageNum, hotRecommended, rankType)
 
     /**
      * This no-argument overload returns a list result of PowerBean, not the WithdrawBean page from
