@@ -29,10 +29,9 @@ object LocaleManager {
     }
 
     fun saveMainLocale(activity: Activity, locale: Locale) {
-        var lang = locale.language
         var country = locale.country
 
-        var language = lang
+        var language = locale.language
         // A country containing "tw" in any case is stored as "zh_tw" so traditional Chinese can be
         // told apart from "zh".
         if (country.contains("tw", true)) {
@@ -60,9 +59,8 @@ object LocaleManager {
      * Updates the stored language and resources without restarting or recreating any activity.
      */
     fun saveLocale(activity: Context, locale: Locale,type:Int) {
-        var lang = locale.language
         var country = locale.country
-        var language = lang
+        var language = locale.language
         if (country.contains("tw", true)) {
             language = "zh_tw"
         }
