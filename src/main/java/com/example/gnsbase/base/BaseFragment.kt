@@ -214,10 +214,10 @@ abstract class BaseFragment<V : ViewDataBinding, M : BaseViewModel> : Fragment()
             dialog = Dialog(this.context!!,
                  R.style.showDialog
             )
-            val TV = view.findViewById<TextView>(R.id.loading_tv)
+            val tv = view.findViewById<TextView>(R.id.loading_tv)
             // An empty tip falls back to the library's loading text.
-            if (tip.isEmpty()) TV.text = getString(com.chad.library.R.string.brvah_loading)
-            else TV.text = tip
+            if (tip.isEmpty()) tv.text = getString(com.chad.library.R.string.brvah_loading)
+            else tv.text = tip
             dialog?.setContentView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         }
         dialog?.show()
