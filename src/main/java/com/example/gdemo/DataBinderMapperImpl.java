@@ -185,7 +185,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * 1 to 50 reach the final return null.
    */
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent bindingComponent, View view, int layoutCode, Object tag) {
-    Object binding;
     // Each test "layoutCode != N" sends code N into its own else block. The else blocks appear
     // from innermost to outermost, so the block for code 49 comes first and the block for code 1
     // comes last. Code 50 is the single == test at the deepest level.
@@ -245,8 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                         if (!"layout/gp_title_0".equals(tag)) {
                                                                                                           throw new IllegalArgumentException("The tag for gp_title is invalid. Received: " + tag);
                                                                                                         }
-                                                                                                        binding = new GpTitleBindingImpl(bindingComponent, view);
-                                                                                                        return (ViewDataBinding)binding;
+                                                                                                        return new GpTitleBindingImpl(bindingComponent, view);
                                                                                                       }
                                                                                                     }
                                                                                                     else
@@ -256,8 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                       if (!"layout/fragment_swap_main_0".equals(tag)) {
                                                                                                         throw new IllegalArgumentException("The tag for fragment_swap_main is invalid. Received: " + tag);
                                                                                                       }
-                                                                                                      binding = new FragmentSwapMainBindingImpl(bindingComponent, view);
-                                                                                                      return (ViewDataBinding)binding;
+                                                                                                      return new FragmentSwapMainBindingImpl(bindingComponent, view);
                                                                                                     }
                                                                                                   }
                                                                                                   else
@@ -267,8 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                     if (!"layout/fragment_swap_0".equals(tag)) {
                                                                                                       throw new IllegalArgumentException("The tag for fragment_swap is invalid. Received: " + tag);
                                                                                                     }
-                                                                                                    binding = new FragmentSwapBindingImpl(bindingComponent, view);
-                                                                                                    return (ViewDataBinding)binding;
+                                                                                                    return new FragmentSwapBindingImpl(bindingComponent, view);
                                                                                                   }
                                                                                                 }
                                                                                                 else
@@ -278,8 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                   if (!"layout/fragment_me_0".equals(tag)) {
                                                                                                     throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
                                                                                                   }
-                                                                                                  binding = new FragmentMeBindingImpl(bindingComponent, view);
-                                                                                                  return (ViewDataBinding)binding;
+                                                                                                  return new FragmentMeBindingImpl(bindingComponent, view);
                                                                                                 }
                                                                                               }
                                                                                               else
@@ -289,8 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                                 if (!"layout/fragment_mall_shop_0".equals(tag)) {
                                                                                                   throw new IllegalArgumentException("The tag for fragment_mall_shop is invalid. Received: " + tag);
                                                                                                 }
-                                                                                                binding = new FragmentMallShopBindingImpl(bindingComponent, view);
-                                                                                                return (ViewDataBinding)binding;
+                                                                                                return new FragmentMallShopBindingImpl(bindingComponent, view);
                                                                                               }
                                                                                             }
                                                                                             else
@@ -300,8 +294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                               if (!"layout/fragment_lp_0".equals(tag)) {
                                                                                                 throw new IllegalArgumentException("The tag for fragment_lp is invalid. Received: " + tag);
                                                                                               }
-                                                                                              binding = new FragmentLpBindingImpl(bindingComponent, view);
-                                                                                              return (ViewDataBinding)binding;
+                                                                                              return new FragmentLpBindingImpl(bindingComponent, view);
                                                                                             }
                                                                                           }
                                                                                           else
@@ -311,8 +304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                             if (!"layout/fragment_home_0".equals(tag)) {
                                                                                               throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                                                                                             }
-                                                                                            binding = new FragmentHomeBindingImpl(bindingComponent, view);
-                                                                                            return (ViewDataBinding)binding;
+                                                                                            return new FragmentHomeBindingImpl(bindingComponent, view);
                                                                                           }
                                                                                         }
                                                                                         else
@@ -322,8 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                           if (!"layout/fragment_findlist2_0".equals(tag)) {
                                                                                             throw new IllegalArgumentException("The tag for fragment_findlist2 is invalid. Received: " + tag);
                                                                                           }
-                                                                                          binding = new FragmentFindlist2BindingImpl(bindingComponent, view);
-                                                                                          return (ViewDataBinding)binding;
+                                                                                          return new FragmentFindlist2BindingImpl(bindingComponent, view);
                                                                                         }
                                                                                       }
                                                                                       else
@@ -333,8 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                         if (!"layout/fragment_findlist_0".equals(tag)) {
                                                                                           throw new IllegalArgumentException("The tag for fragment_findlist is invalid. Received: " + tag);
                                                                                         }
-                                                                                        binding = new FragmentFindlistBindingImpl(bindingComponent, view);
-                                                                                        return (ViewDataBinding)binding;
+                                                                                        return new FragmentFindlistBindingImpl(bindingComponent, view);
                                                                                       }
                                                                                     }
                                                                                     else
@@ -344,8 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                       if (!"layout/country_item_0".equals(tag)) {
                                                                                         throw new IllegalArgumentException("The tag for country_item is invalid. Received: " + tag);
                                                                                       }
-                                                                                      binding = new CountryItemBindingImpl(bindingComponent, view);
-                                                                                      return (ViewDataBinding)binding;
+                                                                                      return new CountryItemBindingImpl(bindingComponent, view);
                                                                                     }
                                                                                   }
                                                                                   else
@@ -355,8 +344,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                     if (!"layout/country_activity_0".equals(tag)) {
                                                                                       throw new IllegalArgumentException("The tag for country_activity is invalid. Received: " + tag);
                                                                                     }
-                                                                                    binding = new CountryActivityBindingImpl(bindingComponent, view);
-                                                                                    return (ViewDataBinding)binding;
+                                                                                    return new CountryActivityBindingImpl(bindingComponent, view);
                                                                                   }
                                                                                 }
                                                                                 else
@@ -366,8 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                   if (!"layout/activity_withdrawal_0".equals(tag)) {
                                                                                     throw new IllegalArgumentException("The tag for activity_withdrawal is invalid. Received: " + tag);
                                                                                   }
-                                                                                  binding = new ActivityWithdrawalBindingImpl(bindingComponent, view);
-                                                                                  return (ViewDataBinding)binding;
+                                                                                  return new ActivityWithdrawalBindingImpl(bindingComponent, view);
                                                                                 }
                                                                               }
                                                                               else
@@ -377,8 +364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                                 if (!"layout/activity_withd_list_0".equals(tag)) {
                                                                                   throw new IllegalArgumentException("The tag for activity_withd_list is invalid. Received: " + tag);
                                                                                 }
-                                                                                binding = new ActivityWithdListBindingImpl(bindingComponent, view);
-                                                                                return (ViewDataBinding)binding;
+                                                                                return new ActivityWithdListBindingImpl(bindingComponent, view);
                                                                               }
                                                                             }
                                                                             else
@@ -388,8 +374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                               if (!"layout/activity_with_rate_0".equals(tag)) {
                                                                                 throw new IllegalArgumentException("The tag for activity_with_rate is invalid. Received: " + tag);
                                                                               }
-                                                                              binding = new ActivityWithRateBindingImpl(bindingComponent, view);
-                                                                              return (ViewDataBinding)binding;
+                                                                              return new ActivityWithRateBindingImpl(bindingComponent, view);
                                                                             }
                                                                           }
                                                                           else
@@ -399,8 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                             if (!"layout/activity_wallet_details_0".equals(tag)) {
                                                                               throw new IllegalArgumentException("The tag for activity_wallet_details is invalid. Received: " + tag);
                                                                             }
-                                                                            binding = new ActivityWalletDetailsBindingImpl(bindingComponent, view);
-                                                                            return (ViewDataBinding)binding;
+                                                                            return new ActivityWalletDetailsBindingImpl(bindingComponent, view);
                                                                           }
                                                                         }
                                                                         else
@@ -410,8 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                           if (!"layout/activity_userinfo_0".equals(tag)) {
                                                                             throw new IllegalArgumentException("The tag for activity_userinfo is invalid. Received: " + tag);
                                                                           }
-                                                                          binding = new ActivityUserinfoBindingImpl(bindingComponent, view);
-                                                                          return (ViewDataBinding)binding;
+                                                                          return new ActivityUserinfoBindingImpl(bindingComponent, view);
                                                                         }
                                                                       }
                                                                       else
@@ -421,8 +404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                         if (!"layout/activity_transfer_details_0".equals(tag)) {
                                                                           throw new IllegalArgumentException("The tag for activity_transfer_details is invalid. Received: " + tag);
                                                                         }
-                                                                        binding = new ActivityTransferDetailsBindingImpl(bindingComponent, view);
-                                                                        return (ViewDataBinding)binding;
+                                                                        return new ActivityTransferDetailsBindingImpl(bindingComponent, view);
                                                                       }
                                                                     }
                                                                     else
@@ -432,8 +414,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                       if (!"layout/activity_transfer_0".equals(tag)) {
                                                                         throw new IllegalArgumentException("The tag for activity_transfer is invalid. Received: " + tag);
                                                                       }
-                                                                      binding = new ActivityTransferBindingImpl(bindingComponent, view);
-                                                                      return (ViewDataBinding)binding;
+                                                                      return new ActivityTransferBindingImpl(bindingComponent, view);
                                                                     }
                                                                   }
                                                                   else
@@ -443,8 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                     if (!"layout/activity_swap_lp_list_0".equals(tag)) {
                                                                       throw new IllegalArgumentException("The tag for activity_swap_lp_list is invalid. Received: " + tag);
                                                                     }
-                                                                    binding = new ActivitySwapLpListBindingImpl(bindingComponent, view);
-                                                                    return (ViewDataBinding)binding;
+                                                                    return new ActivitySwapLpListBindingImpl(bindingComponent, view);
                                                                   }
                                                                 }
                                                                 else
@@ -454,8 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                   if (!"layout/activity_swap_list_0".equals(tag)) {
                                                                     throw new IllegalArgumentException("The tag for activity_swap_list is invalid. Received: " + tag);
                                                                   }
-                                                                  binding = new ActivitySwapListBindingImpl(bindingComponent, view);
-                                                                  return (ViewDataBinding)binding;
+                                                                  return new ActivitySwapListBindingImpl(bindingComponent, view);
                                                                 }
                                                               }
                                                               else
@@ -465,8 +444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                                 if (!"layout/activity_sp_0".equals(tag)) {
                                                                   throw new IllegalArgumentException("The tag for activity_sp is invalid. Received: " + tag);
                                                                 }
-                                                                binding = new ActivitySpBindingImpl(bindingComponent, view);
-                                                                return (ViewDataBinding)binding;
+                                                                return new ActivitySpBindingImpl(bindingComponent, view);
                                                               }
                                                             }
                                                             else
@@ -476,8 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                               if (!"layout/activity_setting_0".equals(tag)) {
                                                                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                                                               }
-                                                              binding = new ActivitySettingBindingImpl(bindingComponent, view);
-                                                              return (ViewDataBinding)binding;
+                                                              return new ActivitySettingBindingImpl(bindingComponent, view);
                                                             }
                                                           }
                                                           else
@@ -487,8 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                             if (!"layout/activity_setpay_psw_0".equals(tag)) {
                                                               throw new IllegalArgumentException("The tag for activity_setpay_psw is invalid. Received: " + tag);
                                                             }
-                                                            binding = new ActivitySetpayPswBindingImpl(bindingComponent, view);
-                                                            return (ViewDataBinding)binding;
+                                                            return new ActivitySetpayPswBindingImpl(bindingComponent, view);
                                                           }
                                                         }
                                                         else
@@ -498,8 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                           if (!"layout/activity_secure_0".equals(tag)) {
                                                             throw new IllegalArgumentException("The tag for activity_secure is invalid. Received: " + tag);
                                                           }
-                                                          binding = new ActivitySecureBindingImpl(bindingComponent, view);
-                                                          return (ViewDataBinding)binding;
+                                                          return new ActivitySecureBindingImpl(bindingComponent, view);
                                                         }
                                                       }
                                                       else
@@ -509,8 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                         if (!"layout/activity_repsw_0".equals(tag)) {
                                                           throw new IllegalArgumentException("The tag for activity_repsw is invalid. Received: " + tag);
                                                         }
-                                                        binding = new ActivityRepswBindingImpl(bindingComponent, view);
-                                                        return (ViewDataBinding)binding;
+                                                        return new ActivityRepswBindingImpl(bindingComponent, view);
                                                       }
                                                     }
                                                     else
@@ -520,8 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                       if (!"layout/activity_rename_0".equals(tag)) {
                                                         throw new IllegalArgumentException("The tag for activity_rename is invalid. Received: " + tag);
                                                       }
-                                                      binding = new ActivityRenameBindingImpl(bindingComponent, view);
-                                                      return (ViewDataBinding)binding;
+                                                      return new ActivityRenameBindingImpl(bindingComponent, view);
                                                     }
                                                   }
                                                   else
@@ -531,8 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                     if (!"layout/activity_register_0".equals(tag)) {
                                                       throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
                                                     }
-                                                    binding = new ActivityRegisterBindingImpl(bindingComponent, view);
-                                                    return (ViewDataBinding)binding;
+                                                    return new ActivityRegisterBindingImpl(bindingComponent, view);
                                                   }
                                                 }
                                                 else
@@ -542,8 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                   if (!"layout/activity_record_0".equals(tag)) {
                                                     throw new IllegalArgumentException("The tag for activity_record is invalid. Received: " + tag);
                                                   }
-                                                  binding = new ActivityRecordBindingImpl(bindingComponent, view);
-                                                  return (ViewDataBinding)binding;
+                                                  return new ActivityRecordBindingImpl(bindingComponent, view);
                                                 }
                                               }
                                               else
@@ -553,8 +524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 if (!"layout/activity_recharge_0".equals(tag)) {
                                                   throw new IllegalArgumentException("The tag for activity_recharge is invalid. Received: " + tag);
                                                 }
-                                                binding = new ActivityRechargeBindingImpl(bindingComponent, view);
-                                                return (ViewDataBinding)binding;
+                                                return new ActivityRechargeBindingImpl(bindingComponent, view);
                                               }
                                             }
                                             else
@@ -564,8 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                               if (!"layout/activity_recently_0".equals(tag)) {
                                                 throw new IllegalArgumentException("The tag for activity_recently is invalid. Received: " + tag);
                                               }
-                                              binding = new ActivityRecentlyBindingImpl(bindingComponent, view);
-                                              return (ViewDataBinding)binding;
+                                              return new ActivityRecentlyBindingImpl(bindingComponent, view);
                                             }
                                           }
                                           else
@@ -575,8 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if (!"layout/activity_rating_0".equals(tag)) {
                                               throw new IllegalArgumentException("The tag for activity_rating is invalid. Received: " + tag);
                                             }
-                                            binding = new ActivityRatingBindingImpl(bindingComponent, view);
-                                            return (ViewDataBinding)binding;
+                                            return new ActivityRatingBindingImpl(bindingComponent, view);
                                           }
                                         }
                                         else
@@ -586,8 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                           if (!"layout/activity_poster_0".equals(tag)) {
                                             throw new IllegalArgumentException("The tag for activity_poster is invalid. Received: " + tag);
                                           }
-                                          binding = new ActivityPosterBindingImpl(bindingComponent, view);
-                                          return (ViewDataBinding)binding;
+                                          return new ActivityPosterBindingImpl(bindingComponent, view);
                                         }
                                       }
                                       else
@@ -597,8 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         if (!"layout/activity_operate_0".equals(tag)) {
                                           throw new IllegalArgumentException("The tag for activity_operate is invalid. Received: " + tag);
                                         }
-                                        binding = new ActivityOperateBindingImpl(bindingComponent, view);
-                                        return (ViewDataBinding)binding;
+                                        return new ActivityOperateBindingImpl(bindingComponent, view);
                                       }
                                     }
                                     else
@@ -608,8 +574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                       if (!"layout/activity_notice_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for activity_notice is invalid. Received: " + tag);
                                       }
-                                      binding = new ActivityNoticeBindingImpl(bindingComponent, view);
-                                      return (ViewDataBinding)binding;
+                                      return new ActivityNoticeBindingImpl(bindingComponent, view);
                                     }
                                   }
                                   else
@@ -618,8 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/activity_mall_shop2_0".equals(tag)) {
                                       throw new IllegalArgumentException("The tag for activity_mall_shop2 is invalid. Received: " + tag);
                                     }
-                                    binding = new ActivityMallShop2BindingImpl(bindingComponent, view);
-                                    return (ViewDataBinding)binding;
+                                    return new ActivityMallShop2BindingImpl(bindingComponent, view);
                                   }
                                 }
                                 else
@@ -628,8 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                   if (!"layout/activity_mall_shop_0".equals(tag)) {
                                     throw new IllegalArgumentException("The tag for activity_mall_shop is invalid. Received: " + tag);
                                   }
-                                  binding = new ActivityMallShopBindingImpl(bindingComponent, view);
-                                  return (ViewDataBinding)binding;
+                                  return new ActivityMallShopBindingImpl(bindingComponent, view);
                                 }
                               }
                               else
@@ -638,8 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/activity_mall_details_0".equals(tag)) {
                                   throw new IllegalArgumentException("The tag for activity_mall_details is invalid. Received: " + tag);
                                 }
-                                binding = new ActivityMallDetailsBindingImpl(bindingComponent, view);
-                                return (ViewDataBinding)binding;
+                                return new ActivityMallDetailsBindingImpl(bindingComponent, view);
                               }
                             }
                             else
@@ -648,8 +610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               if (!"layout/activity_main_0".equals(tag)) {
                                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                               }
-                              binding = new ActivityMainBindingImpl(bindingComponent, view);
-                              return (ViewDataBinding)binding;
+                              return new ActivityMainBindingImpl(bindingComponent, view);
                             }
                           }
                           else
@@ -658,8 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if (!"layout/activity_lottie_0".equals(tag)) {
                               throw new IllegalArgumentException("The tag for activity_lottie is invalid. Received: " + tag);
                             }
-                            binding = new ActivityLottieBindingImpl(bindingComponent, view);
-                            return (ViewDataBinding)binding;
+                            return new ActivityLottieBindingImpl(bindingComponent, view);
                           }
                         }
                         else
@@ -668,8 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                           if (!"layout/activity_login_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                           }
-                          binding = new ActivityLoginBindingImpl(bindingComponent, view);
-                          return (ViewDataBinding)binding;
+                          return new ActivityLoginBindingImpl(bindingComponent, view);
                         }
                       }
                       else
@@ -678,8 +637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/activity_link_0".equals(tag)) {
                           throw new IllegalArgumentException("The tag for activity_link is invalid. Received: " + tag);
                         }
-                        binding = new ActivityLinkBindingImpl(bindingComponent, view);
-                        return (ViewDataBinding)binding;
+                        return new ActivityLinkBindingImpl(bindingComponent, view);
                       }
                     }
                     else
@@ -688,8 +646,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       if (!"layout/activity_language_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                       }
-                      binding = new ActivityLanguageBindingImpl(bindingComponent, view);
-                      return (ViewDataBinding)binding;
+                      return new ActivityLanguageBindingImpl(bindingComponent, view);
                     }
                   }
                   else
@@ -698,8 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/activity_invite_0".equals(tag)) {
                       throw new IllegalArgumentException("The tag for activity_invite is invalid. Received: " + tag);
                     }
-                    binding = new ActivityInviteBindingImpl(bindingComponent, view);
-                    return (ViewDataBinding)binding;
+                    return new ActivityInviteBindingImpl(bindingComponent, view);
                   }
                 }
                 else
@@ -708,8 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if (!"layout/activity_gj_details_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_gj_details is invalid. Received: " + tag);
                   }
-                  binding = new ActivityGjDetailsBindingImpl(bindingComponent, view);
-                  return (ViewDataBinding)binding;
+                  return new ActivityGjDetailsBindingImpl(bindingComponent, view);
                 }
               }
               else
@@ -718,8 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_g_exchange_0".equals(tag)) {
                   throw new IllegalArgumentException("The tag for activity_g_exchange is invalid. Received: " + tag);
                 }
-                binding = new ActivityGExchangeBindingImpl(bindingComponent, view);
-                return (ViewDataBinding)binding;
+                return new ActivityGExchangeBindingImpl(bindingComponent, view);
               }
             }
             else
@@ -728,8 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/activity_finger_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for activity_finger is invalid. Received: " + tag);
               }
-              binding = new ActivityFingerBindingImpl(bindingComponent, view);
-              return (ViewDataBinding)binding;
+              return new ActivityFingerBindingImpl(bindingComponent, view);
             }
           }
           else
@@ -738,8 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/activity_find_password_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for activity_find_password is invalid. Received: " + tag);
             }
-            binding = new ActivityFindPasswordBindingImpl(bindingComponent, view);
-            return (ViewDataBinding)binding;
+            return new ActivityFindPasswordBindingImpl(bindingComponent, view);
           }
         }
         else
@@ -748,8 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/activity_delete_lp_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for activity_delete_lp is invalid. Received: " + tag);
           }
-          binding = new ActivityDeleteLpBindingImpl(bindingComponent, view);
-          return (ViewDataBinding)binding;
+          return new ActivityDeleteLpBindingImpl(bindingComponent, view);
         }
       }
       else
@@ -758,8 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_contribution_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_contribution_details is invalid. Received: " + tag);
         }
-        binding = new ActivityContributionDetailsBindingImpl(bindingComponent, view);
-        return (ViewDataBinding)binding;
+        return new ActivityContributionDetailsBindingImpl(bindingComponent, view);
       }
     }
     else
@@ -768,8 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (!"layout/activity_contribute_exchange_0".equals(tag)) {
         throw new IllegalArgumentException("The tag for activity_contribute_exchange is invalid. Received: " + tag);
       }
-      binding = new ActivityContributeExchangeBindingImpl(bindingComponent, view);
-      return (ViewDataBinding)binding;
+      return new ActivityContributeExchangeBindingImpl(bindingComponent, view);
     }
     // Reached only for a code outside 1 to 50, which getDataBinder never passes to this method.
     return null;
@@ -781,7 +730,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * other code returns null.
    */
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent bindingComponent, View view, int layoutCode, Object tag) {
-    Object binding;
     // Code N enters the else block of its own "!= N" test. Code 72 is the single == test at the
     // deepest level. The else blocks run from code 71 at the top to code 51 at the bottom.
     if (layoutCode != 51) {
@@ -812,8 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                 if (!"layout/shop_header_view_0".equals(tag)) {
                                                   throw new IllegalArgumentException("The tag for shop_header_view is invalid. Received: " + tag);
                                                 }
-                                                binding = new ShopHeaderViewBindingImpl(bindingComponent, view);
-                                                return (ViewDataBinding)binding;
+                                                return new ShopHeaderViewBindingImpl(bindingComponent, view);
                                               }
                                             }
                                             else
@@ -823,8 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                               if (!"layout/nearby_search_item_0".equals(tag)) {
                                                 throw new IllegalArgumentException("The tag for nearby_search_item is invalid. Received: " + tag);
                                               }
-                                              binding = new NearbySearchItemBindingImpl(bindingComponent, view);
-                                              return (ViewDataBinding)binding;
+                                              return new NearbySearchItemBindingImpl(bindingComponent, view);
                                             }
                                           }
                                           else
@@ -834,8 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                             if (!"layout/item_withd_0".equals(tag)) {
                                               throw new IllegalArgumentException("The tag for item_withd is invalid. Received: " + tag);
                                             }
-                                            binding = new ItemWithdBindingImpl(bindingComponent, view);
-                                            return (ViewDataBinding)binding;
+                                            return new ItemWithdBindingImpl(bindingComponent, view);
                                           }
                                         }
                                         else
@@ -845,8 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                           if (!"layout/item_transfer_list_0".equals(tag)) {
                                             throw new IllegalArgumentException("The tag for item_transfer_list is invalid. Received: " + tag);
                                           }
-                                          binding = new ItemTransferListBindingImpl(bindingComponent, view);
-                                          return (ViewDataBinding)binding;
+                                          return new ItemTransferListBindingImpl(bindingComponent, view);
                                         }
                                       }
                                       else
@@ -856,8 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         if (!"layout/item_swap_0".equals(tag)) {
                                           throw new IllegalArgumentException("The tag for item_swap is invalid. Received: " + tag);
                                         }
-                                        binding = new ItemSwapBindingImpl(bindingComponent, view);
-                                        return (ViewDataBinding)binding;
+                                        return new ItemSwapBindingImpl(bindingComponent, view);
                                       }
                                     }
                                     else
@@ -867,8 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                       if (!"layout/item_operate_0".equals(tag)) {
                                         throw new IllegalArgumentException("The tag for item_operate is invalid. Received: " + tag);
                                       }
-                                      binding = new ItemOperateBindingImpl(bindingComponent, view);
-                                      return (ViewDataBinding)binding;
+                                      return new ItemOperateBindingImpl(bindingComponent, view);
                                     }
                                   }
                                   else
@@ -877,8 +819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     if (!"layout/item_mallshop_0".equals(tag)) {
                                       throw new IllegalArgumentException("The tag for item_mallshop is invalid. Received: " + tag);
                                     }
-                                    binding = new ItemMallshopBindingImpl(bindingComponent, view);
-                                    return (ViewDataBinding)binding;
+                                    return new ItemMallshopBindingImpl(bindingComponent, view);
                                   }
                                 }
                                 else
@@ -887,8 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                   if (!"layout/item_mall_icon_0".equals(tag)) {
                                     throw new IllegalArgumentException("The tag for item_mall_icon is invalid. Received: " + tag);
                                   }
-                                  binding = new ItemMallIconBindingImpl(bindingComponent, view);
-                                  return (ViewDataBinding)binding;
+                                  return new ItemMallIconBindingImpl(bindingComponent, view);
                                 }
                               }
                               else
@@ -897,8 +837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (!"layout/item_main_coin_0".equals(tag)) {
                                   throw new IllegalArgumentException("The tag for item_main_coin is invalid. Received: " + tag);
                                 }
-                                binding = new ItemMainCoinBindingImpl(bindingComponent, view);
-                                return (ViewDataBinding)binding;
+                                return new ItemMainCoinBindingImpl(bindingComponent, view);
                               }
                             }
                             else
@@ -907,8 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                               if (!"layout/item_lp_0".equals(tag)) {
                                 throw new IllegalArgumentException("The tag for item_lp is invalid. Received: " + tag);
                               }
-                              binding = new ItemLpBindingImpl(bindingComponent, view);
-                              return (ViewDataBinding)binding;
+                              return new ItemLpBindingImpl(bindingComponent, view);
                             }
                           }
                           else
@@ -917,8 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if (!"layout/item_home_list_0".equals(tag)) {
                               throw new IllegalArgumentException("The tag for item_home_list is invalid. Received: " + tag);
                             }
-                            binding = new ItemHomeListBindingImpl(bindingComponent, view);
-                            return (ViewDataBinding)binding;
+                            return new ItemHomeListBindingImpl(bindingComponent, view);
                           }
                         }
                         else
@@ -927,8 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                           if (!"layout/item_gj_history_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for item_gj_history is invalid. Received: " + tag);
                           }
-                          binding = new ItemGjHistoryBindingImpl(bindingComponent, view);
-                          return (ViewDataBinding)binding;
+                          return new ItemGjHistoryBindingImpl(bindingComponent, view);
                         }
                       }
                       else
@@ -937,8 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/item_find_0".equals(tag)) {
                           throw new IllegalArgumentException("The tag for item_find is invalid. Received: " + tag);
                         }
-                        binding = new ItemFindBindingImpl(bindingComponent, view);
-                        return (ViewDataBinding)binding;
+                        return new ItemFindBindingImpl(bindingComponent, view);
                       }
                     }
                     else
@@ -947,8 +882,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       if (!"layout/item_filter_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for item_filter is invalid. Received: " + tag);
                       }
-                      binding = new ItemFilterBindingImpl(bindingComponent, view);
-                      return (ViewDataBinding)binding;
+                      return new ItemFilterBindingImpl(bindingComponent, view);
                     }
                   }
                   else
@@ -957,8 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/item_exchange_record_0".equals(tag)) {
                       throw new IllegalArgumentException("The tag for item_exchange_record is invalid. Received: " + tag);
                     }
-                    binding = new ItemExchangeRecordBindingImpl(bindingComponent, view);
-                    return (ViewDataBinding)binding;
+                    return new ItemExchangeRecordBindingImpl(bindingComponent, view);
                   }
                 }
                 else
@@ -967,8 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   if (!"layout/item_display_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_display is invalid. Received: " + tag);
                   }
-                  binding = new ItemDisplayBindingImpl(bindingComponent, view);
-                  return (ViewDataBinding)binding;
+                  return new ItemDisplayBindingImpl(bindingComponent, view);
                 }
               }
               else
@@ -977,8 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_cdetail_0".equals(tag)) {
                   throw new IllegalArgumentException("The tag for item_cdetail is invalid. Received: " + tag);
                 }
-                binding = new ItemCdetailBindingImpl(bindingComponent, view);
-                return (ViewDataBinding)binding;
+                return new ItemCdetailBindingImpl(bindingComponent, view);
               }
             }
             else
@@ -987,8 +918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if (!"layout/home_noticelist_item_0".equals(tag)) {
                 throw new IllegalArgumentException("The tag for home_noticelist_item is invalid. Received: " + tag);
               }
-              binding = new HomeNoticelistItemBindingImpl(bindingComponent, view);
-              return (ViewDataBinding)binding;
+              return new HomeNoticelistItemBindingImpl(bindingComponent, view);
             }
           }
           else
@@ -997,8 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/home_noticelist_activity_0".equals(tag)) {
               throw new IllegalArgumentException("The tag for home_noticelist_activity is invalid. Received: " + tag);
             }
-            binding = new HomeNoticelistActivityBindingImpl(bindingComponent, view);
-            return (ViewDataBinding)binding;
+            return new HomeNoticelistActivityBindingImpl(bindingComponent, view);
           }
         }
         else
@@ -1007,8 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if (!"layout/home_header_view_0".equals(tag)) {
             throw new IllegalArgumentException("The tag for home_header_view is invalid. Received: " + tag);
           }
-          binding = new HomeHeaderViewBindingImpl(bindingComponent, view);
-          return (ViewDataBinding)binding;
+          return new HomeHeaderViewBindingImpl(bindingComponent, view);
         }
       }
       else
@@ -1017,8 +945,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/home_contact_activity_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for home_contact_activity is invalid. Received: " + tag);
         }
-        binding = new HomeContactActivityBindingImpl(bindingComponent, view);
-        return (ViewDataBinding)binding;
+        return new HomeContactActivityBindingImpl(bindingComponent, view);
       }
     }
     else
@@ -1027,8 +954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (!"layout/head_hot_0".equals(tag)) {
         throw new IllegalArgumentException("The tag for head_hot is invalid. Received: " + tag);
       }
-      binding = new HeadHotBindingImpl(bindingComponent, view);
-      return (ViewDataBinding)binding;
+      return new HeadHotBindingImpl(bindingComponent, view);
     }
     // Reached only for a code outside 51 to 72.
     return null;
